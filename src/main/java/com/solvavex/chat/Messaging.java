@@ -613,7 +613,7 @@ public ArrayList<ArrayList<String>> readRSSDocument() throws Exception {
 	public void onClick(View v) {
 		Intent intent = new Intent(this,MessagingWithWebView.class);
 		intent.putExtra("userName",userName );
-	    intent.putExtra("password",name );
+	    intent.putExtra("name",name );
 		switch (v.getId()){
 			case R.id.scoreBoard1:
 				intent.putExtra("url", url1);

@@ -1,0 +1,136 @@
+package com.solvavex.chat;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.app.Service;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Binder;
+import android.os.Handler;
+import android.os.IBinder;
+
+import com.solvavex.cricchat.R;
+
+import org.jivesoftware.smack.ConnectionConfiguration;
+import org.jivesoftware.smack.PacketListener;
+import org.jivesoftware.smack.Roster;
+import org.jivesoftware.smack.RosterEntry;
+import org.jivesoftware.smack.XMPPConnection;
+import org.jivesoftware.smack.XMPPException;
+import org.jivesoftware.smack.filter.MessageTypeFilter;
+import org.jivesoftware.smack.packet.Message;
+import org.jivesoftware.smack.packet.Packet;
+import org.jivesoftware.smack.util.StringUtils;
+
+import java.util.ArrayList;
+
+/**
+ * Holds the one XMPP connection of the private chat: logs in, reads the roster, and receives
+ * chat messages while the user is in the app.
+ */
+public class XMPPService extends Service {
+
+	/** The logged-in connection, or null; the chat screens send through it. */
+	public static XMPPConnection connection;
+
+	/** The roster of the logged-in account, or null before a successful login. */
+	private static ArrayList<UserDetails> USERLIST;
+
+	private final IBinder binder = new IMBinder();
+
+	/** Runs on the thread that created the service, the main thread. */
+	private Handler handler = new Handler();
+
+	public class IMBinder extends Binder {
+		public XMPPService getService() {
+			return XMPPService.this;
+		}
+	}
+
+	public static ArrayList<UserDetails> getUSERLIST() {
+		return USERLIST;
+	}
+
+	@Override
+	public IBinder onBind(Intent intent) {
+		return binder;
+	}
+
+	/**
+	 * Connects and logs in, then returns the roster. A failure gives an empty list.
+	 */
+	public ArrayList<UserDetails> connect(String user, String password) {
+		ArrayList<UserDetails> list = new ArrayList<UserDetails>();
+		ConnectionConfiguration config = new ConnectionConfiguration(
+				System.getProperty("xmpp.host", XMPPChatDemoActivity.HOST),
+				XMPPChatDemoActivity.PORT, XMPPChatDemoActivity.SERVICE);
+		XMPPConnection conn = new XMPPConnection(config);
+		try {
+			conn.connect();
+			conn.login(user, password);
+		} catch (XMPPException e) {
+			conn.disconnect();
+			return list;
+		} catch (IllegalStateException e) {
+			conn.disconnect();
+			return list;
+		}
+		conn.addPacketListener(new PacketListener() {
+			public void processPacket(Packet packet) {
+				Message message = (Message) packet;
+				if (message.getBody() != null) {
+					receive(StringUtils.parseBareAddress(message.getFrom()),
+							message.getBody());
+				}
+			}
+		}, new MessageTypeFilter(Message.Type.chat));
+		Roster roster = conn.getRoster();
+		for (RosterEntry entry : roster.getEntries()) {
+			UserDetails user_ = new UserDetails();
+			user_.userName = entry.getUser();
+			user_.Name = entry.getName();
+			user_.status = roster.getPresence(entry.getUser()).isAvailable() ? "available"
+					: "unavailable";
+			list.add(user_);
+		}
+		connection = conn;
+		USERLIST = list;
+		return list;
+	}
+
+	/**
+	 * Stores a received message, shows it in the chat screen and notifies the user.
+	 */
+	private void receive(final String from, final String body) {
+		new LocalStorageHandler(this).insert(from, "false", body);
+		handler.post(new Runnable() {
+			public void run() {
+				if (Messaging.messagesDB != null) {
+					Messaging.messagesDB.add(new MessageObject(body, false));
+					Messaging.adapter.notifyDataSetChanged();
+				}
+				Intent intent = new Intent(XMPPService.this, Messaging.class);
+				intent.putExtra("userName", from);
+				PendingIntent pending = PendingIntent.getActivity(XMPPService.this, 0,
+						intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+				Notification notification = new Notification.Builder(XMPPService.this)
+						.setSmallIcon(R.drawable.speech_bubble_green)
+						.setContentTitle(from).setContentText(body)
+						.setContentIntent(pending).setAutoCancel(true).build();
+				((NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE))
+						.notify(123, notification);
+			}
+		});
+	}
+
+	/** Logs out and forgets the roster. */
+	public void killMySelf() {
+		if (connection != null) {
+			connection.disconnect();
+		}
+		connection = null;
+		USERLIST = null;
+		stopSelf();
+	}
+}

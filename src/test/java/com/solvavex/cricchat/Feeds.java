@@ -1,0 +1,50 @@
+package com.solvavex.cricchat;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.TextView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+import standins.FeedServer;
+
+/**
+ * The tests' live-score feed: a feed server stand-in serving a file that each test writes.
+ */
+public class Feeds {
+
+	private static File file;
+	private static FeedServer server;
+
+	/** Serves an RSS feed of the given titles and links (a null link leaves the link out). */
+	public static void serve(String... titlesAndLinks) throws IOException {
+		if (server == null) {
+			file = File.createTempFile("feed", ".xml");
+			file.deleteOnExit();
+			server = new FeedServer(file);
+		}
+		server.useAsProxy();
+		StringBuilder rss = new StringBuilder("<rss version=\"2.0\"><channel><title>Live</title>");
+		for (int i = 0; i < titlesAndLinks.length; i += 2) {
+			rss.append("<item><title>").append(titlesAndLinks[i]).append("</title>");
+			if (titlesAndLinks[i + 1] != null) {
+				rss.append("<link>").append(titlesAndLinks[i + 1]).append("</link>");
+			}
+			rss.append("</item>");
+		}
+		FileOutputStream out = new FileOutputStream(file);
+		out.write(rss.append("</channel></rss>").toString().getBytes("UTF-8"));
+		out.close();
+	}
+
+	/** Runs the main looper until the board shows text, for at most ten seconds. */
+	public static void awaitText(TextView board) throws InterruptedException {
+		for (int i = 0; i < 200 && board.getText().length() == 0; i++) {
+			Thread.sleep(50);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+	}
+}
