@@ -45,7 +45,7 @@ public class RecordsList extends ListActivity implements View.OnClickListener {
 	private ListView lv;
 	String tiles;
 	ArrayList<String> recordsFromDB;
-	List<HashMap<String, String>> aList;
+	List<HashMap<String, String>> aList = new ArrayList<HashMap<String, String>>();
 
 	/**
 	 * Each urlN holds the link for scoreBoardN and is set together with that board's text in
@@ -173,7 +173,7 @@ public class RecordsList extends ListActivity implements View.OnClickListener {
 		// The caller passes the chosen record index in "value"; 999 is what getIntExtra returns
 		// when the extra is missing. buttonname has 57 entries, so a usable value lies in 0 to 56.
 		int value = myintent.getIntExtra("value", 999);
-		mytitle_tv.setText(buttonname[value] + "");
+		mytitle_tv.setText(value >= 0 && value < buttonname.length ? buttonname[value] : "");
 
 		// Each case loads one DB list and sets a header whose lines name that list's fields in
 		// column order. Values outside 0 to 56 only show the toast in default.

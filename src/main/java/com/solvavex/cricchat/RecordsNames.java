@@ -199,7 +199,7 @@ public class RecordsNames extends Activity implements View.OnClickListener {
 			}
 		});
 		th.start();
-		List<HashMap<String, String>> aList = new ArrayList<HashMap<String, String>>();
+		final List<HashMap<String, String>> aList = new ArrayList<HashMap<String, String>>();
 
 		// The bound 57 equals the length of both buttonname and icons. Entry i of each array
 		// describes the same row, so adding or removing a record means editing both arrays in step
@@ -249,8 +249,9 @@ public class RecordsNames extends Activity implements View.OnClickListener {
 
 				// selected item
 				Intent in = new Intent(RecordsNames.this, RecordsList.class);
-				// RecordsList receives the clicked row's position under the key "value".
-				in.putExtra("value", arg2);
+				// RecordsList receives under "value" the clicked row's index among all 57 records,
+				// which the row's map gives back even while a filter shows fewer rows.
+				in.putExtra("value", aList.indexOf(arg0.getItemAtPosition(arg2)));
 
 				RecordsNames.this.startActivity(in);
 			}
