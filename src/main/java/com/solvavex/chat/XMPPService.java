@@ -16,14 +16,19 @@ import org.jivesoftware.smack.ConnectionConfiguration;
 import org.jivesoftware.smack.PacketListener;
 import org.jivesoftware.smack.Roster;
 import org.jivesoftware.smack.RosterEntry;
+import org.jivesoftware.smack.SmackConfiguration;
 import org.jivesoftware.smack.XMPPConnection;
 import org.jivesoftware.smack.XMPPException;
 import org.jivesoftware.smack.filter.MessageTypeFilter;
+import org.jivesoftware.smack.filter.PacketIDFilter;
+import org.jivesoftware.smack.packet.IQ;
 import org.jivesoftware.smack.packet.Message;
 import org.jivesoftware.smack.packet.Packet;
 import org.jivesoftware.smack.util.StringUtils;
 
 import java.util.ArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Holds the one XMPP connection of the private chat: logs in, reads the roster, and receives
@@ -58,7 +63,8 @@ public class XMPPService extends Service {
 	}
 
 	/**
-	 * Connects and logs in, then returns the roster. A failure gives an empty list.
+	 * Connects and logs in, then returns the roster. A failure gives an empty list. The user may
+	 * be given as an address (ann@gmail.com): the server takes the name before the '@'.
 	 */
 	public ArrayList<UserDetails> connect(String user, String password) {
 		ArrayList<UserDetails> list = new ArrayList<UserDetails>();
@@ -68,7 +74,8 @@ public class XMPPService extends Service {
 		XMPPConnection conn = new XMPPConnection(config);
 		try {
 			conn.connect();
-			conn.login(user, password);
+			int at = user.indexOf('@');
+			conn.login(at < 0 ? user : user.substring(0, at), password);
 		} catch (XMPPException e) {
 			conn.disconnect();
 			return list;
@@ -86,6 +93,26 @@ public class XMPPService extends Service {
 			}
 		}, new MessageTypeFilter(Message.Type.chat));
 		Roster roster = conn.getRoster();
+		// The contacts' presences answer the presence that login() sent. A ping sent now is
+		// answered after them, and listeners run in arrival order, so once the answer is seen
+		// the roster knows who is online.
+		final CountDownLatch answered = new CountDownLatch(1);
+		IQ ping = new IQ() {
+			public String getChildElementXML() {
+				return "<ping xmlns='urn:xmpp:ping'/>";
+			}
+		};
+		ping.setTo(conn.getServiceName());
+		conn.addPacketListener(new PacketListener() {
+			public void processPacket(Packet packet) {
+				answered.countDown();
+			}
+		}, new PacketIDFilter(ping.getPacketID()));
+		conn.sendPacket(ping);
+		try {
+			answered.await(SmackConfiguration.getPacketReplyTimeout(), TimeUnit.MILLISECONDS);
+		} catch (InterruptedException e) {
+		}
 		for (RosterEntry entry : roster.getEntries()) {
 			UserDetails user_ = new UserDetails();
 			user_.userName = entry.getUser();
@@ -100,12 +127,15 @@ public class XMPPService extends Service {
 	}
 
 	/**
-	 * Stores a received message, shows it in the chat screen and notifies the user.
+	 * Stores a received message, shows it in the chat screen and notifies the user. All of it
+	 * runs on the main thread, where the chat screens read the history.
 	 */
 	private void receive(final String from, final String body) {
-		new LocalStorageHandler(this).insert(from, "false", body);
 		handler.post(new Runnable() {
 			public void run() {
+				LocalStorageHandler storage = new LocalStorageHandler(XMPPService.this);
+				storage.insert(from, "false", body);
+				storage.close();
 				if (Messaging.messagesDB != null) {
 					Messaging.messagesDB.add(new MessageObject(body, false));
 					Messaging.adapter.notifyDataSetChanged();
@@ -113,7 +143,7 @@ public class XMPPService extends Service {
 				Intent intent = new Intent(XMPPService.this, Messaging.class);
 				intent.putExtra("userName", from);
 				PendingIntent pending = PendingIntent.getActivity(XMPPService.this, 0,
-						intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+						intent, PendingIntent.FLAG_UPDATE_CURRENT);
 				Notification notification = new Notification.Builder(XMPPService.this)
 						.setSmallIcon(R.drawable.speech_bubble_green)
 						.setContentTitle(from).setContentText(body)
