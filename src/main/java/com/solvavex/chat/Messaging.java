@@ -111,7 +111,7 @@ public class Messaging extends ListActivity implements View.OnClickListener{
 	int loopVariable = 0; 
 	
 	Dialog dialog;
-	String userName;
+	static String userName;
 	String name;
 	Button sendImage;
 	

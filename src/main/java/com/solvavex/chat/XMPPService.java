@@ -136,7 +136,8 @@ public class XMPPService extends Service {
 				LocalStorageHandler storage = new LocalStorageHandler(XMPPService.this);
 				storage.insert(from, "false", body);
 				storage.close();
-				if (Messaging.messagesDB != null) {
+				// Shown only in the chat screen that is open with the sender.
+				if (Messaging.messagesDB != null && from.equals(Messaging.userName)) {
 					Messaging.messagesDB.add(new MessageObject(body, false));
 					Messaging.adapter.notifyDataSetChanged();
 				}
