@@ -16,7 +16,8 @@ import java.util.List;
 /**
  * A list adapter over the children of a Firebase query. It keeps one model a child, in the
  * query's order, follows additions, changes, moves and removals, and hands each row's view and
- * model to populateView.
+ * model to populateView. The client raises these events on the main thread: finding Android, it
+ * posts them to a Handler of the main Looper.
  */
 public abstract class FirebaseListAdapter<T> extends BaseAdapter {
 

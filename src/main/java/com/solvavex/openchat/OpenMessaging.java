@@ -156,7 +156,7 @@ public class OpenMessaging extends ListActivity implements View.OnClickListener 
 
 			sendMessageET = (EditText) findViewById(R.id.text);
 			// Setup our Firebase reference
-			ref = new Firebase(FIREBASE_URL).child("chat");
+			ref = new Firebase(System.getProperty("firebase.url", FIREBASE_URL)).child("chat");
 			sendMessageET.setOnEditorActionListener(new TextView.OnEditorActionListener() {
 						public boolean onEditorAction(TextView v, int actionId,
 								KeyEvent event) {
@@ -558,6 +558,11 @@ public class OpenMessaging extends ListActivity implements View.OnClickListener 
 										openChatuserName = userInput.getText()
 												.toString();
 										setTitle("You as " + openChatuserName);
+										// the list was made before the name was given: make it again with the name
+										chatListAdapter.cleanup();
+										chatListAdapter = new ChatListAdapter(ref.limit(30), OpenMessaging.this,
+												R.layout.sms_row, openChatuserName);
+										getListView().setAdapter(chatListAdapter);
 
 									} else {
 										finish();

@@ -84,7 +84,7 @@ public class OpenMessagingWithWebView extends ListActivity   {
 		sendBtn = (Button) findViewById(R.id.sendBtn);
 
 		/* SET UP FIREBASE location */
-		ref = new Firebase(FIREBASE_URL).child("chat");
+		ref = new Firebase(System.getProperty("firebase.url", FIREBASE_URL)).child("chat");
 
 		sendMessageET.setOnEditorActionListener(new TextView.OnEditorActionListener() {
 			@Override
