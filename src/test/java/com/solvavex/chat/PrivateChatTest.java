@@ -63,7 +63,7 @@ public class PrivateChatTest {
 	@BeforeClass
 	public static void startServer() throws Exception {
 		Process start = new ProcessBuilder("bash", "stubs/xmpp/start.sh", "ann", "annpass",
-				"bob", "bobpass").inheritIO().start();
+				"bob", "bobpass", "cat", "catpass").inheritIO().start();
 		assertEquals(0, start.waitFor());
 		System.setProperty("xmpp.host", "127.0.0.1");
 		// ann and bob become each other's contacts, each accepting the other's request
@@ -235,15 +235,24 @@ public class PrivateChatTest {
 	@Test
 	public void receivedMessageIsStoredShownAndNotifiedAndTheChatKeepsIt() throws Exception {
 		Messaging chat = chatWithBob();
+		// a message from someone else is stored, but not shown in the chat with bob
+		XMPPConnection cat = user("cat");
+		Message other = new Message("ann@gmail.com", Message.Type.chat);
+		other.setBody("hi from cat");
+		cat.sendPacket(other);
 		Message hi = new Message("ann@gmail.com", Message.Type.chat);
 		hi.setBody("hi ann");
 		bob.sendPacket(hi);
 		ListView shown = (ListView) chat.findViewById(android.R.id.list);
-		for (int i = 0; i < 100 && shown.getAdapter().getCount() == 0; i++) {
+		for (int i = 0; i < 100 && (shown.getAdapter().getCount() == 0
+				|| stored("cat@gmail.com").length() == 0); i++) {
 			idle();
 		}
+		cat.disconnect();
+		assertEquals(1, shown.getAdapter().getCount());
 		assertEquals("hi ann", row(chat, 0));
 		assertEquals("false", stored(BOB));
+		assertEquals("false", stored("cat@gmail.com"));
 
 		NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
 				.getSystemService(Context.NOTIFICATION_SERVICE);
