@@ -22,7 +22,7 @@ public class ApplicationDataBaseHelper extends SQLiteOpenHelper {
 	private final Context context;
 
 	/** The statements read by createDataBase for onCreate to run. */
-	private ArrayList<String> statements = new ArrayList<String>();
+	private ArrayList<String> statements;
 
 	public ApplicationDataBaseHelper(Context context) {
 		super(context, DB_NAME, null, 1);
@@ -30,14 +30,13 @@ public class ApplicationDataBaseHelper extends SQLiteOpenHelper {
 	}
 
 	/**
-	 * Builds the database unless it already exists.
+	 * Builds the database unless it is already built.
 	 */
 	public void createDataBase() throws IOException {
-		if (!context.getDatabasePath(DB_NAME).exists()) {
-			statements = readStatements();
-		}
-		// A new database file runs onCreate here.
+		statements = readStatements();
+		// Only a database that has not been built runs onCreate here.
 		getWritableDatabase();
+		statements = null;
 	}
 
 	public void openDataBase() throws SQLException {
