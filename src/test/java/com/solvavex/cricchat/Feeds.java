@@ -2,12 +2,15 @@ package com.solvavex.cricchat;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+
+import org.robolectric.Robolectric;
 
 import standins.FeedServer;
 
@@ -46,5 +49,18 @@ public class Feeds {
 			Thread.sleep(50);
 			shadowOf(Looper.getMainLooper()).idle();
 		}
+	}
+
+	/** Launches MainActivity as Android would and waits for the ticker's first refresh. */
+	public static MainActivity startHome() throws InterruptedException {
+		MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+		awaitText(board(home, 1));
+		return home;
+	}
+
+	/** The ticker's board n, 1 to 20. */
+	public static TextView board(Activity screen, int n) {
+		return (TextView) screen.findViewById(screen.getResources().getIdentifier(
+				"scoreBoard" + n, "id", screen.getPackageName()));
 	}
 }

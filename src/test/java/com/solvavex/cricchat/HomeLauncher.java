@@ -7,7 +7,6 @@ import java.io.File;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import standins.FeedServer;
@@ -24,15 +23,12 @@ public class HomeLauncher {
 	public void start() throws Exception {
 		FeedServer feed = new FeedServer(new File(System.getProperty("feed", "stubs/sample-feed.xml")));
 		feed.useAsProxy();
-		MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-		Feeds.awaitText((TextView) home.findViewById(R.id.scoreBoard1));
+		MainActivity home = Feeds.startHome();
 
 		System.out.println("== " + home.getString(R.string.app_name) + " ==");
 		System.out.println("Live scores:");
 		for (int i = 1; i <= 20; i++) {
-			TextView board = (TextView) home.findViewById(home.getResources().getIdentifier(
-					"scoreBoard" + i, "id", home.getPackageName()));
-			System.out.println("  " + i + ". " + board.getText());
+			System.out.println("  " + i + ". " + Feeds.board(home, i).getText());
 		}
 		System.out.println(((TextView) home.findViewById(R.id.mywidget)).getText());
 		int[] buttons = { R.id.bone, R.id.btwo, R.id.bschedule, R.id.bchat, R.id.openchat, R.id.bmore };

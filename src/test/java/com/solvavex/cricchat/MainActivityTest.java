@@ -12,24 +12,12 @@ import com.solvavex.openchat.OpenMessaging;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.fakes.RoboMenuItem;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-
-	private MainActivity start() throws Exception {
-		MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-		Feeds.awaitText(board(home, 1));
-		return home;
-	}
-
-	private static TextView board(MainActivity home, int n) {
-		return (TextView) home.findViewById(home.getResources().getIdentifier(
-				"scoreBoard" + n, "id", home.getPackageName()));
-	}
 
 	private static Intent next(android.app.Activity activity) {
 		return shadowOf(activity).getNextStartedActivity();
@@ -38,7 +26,7 @@ public class MainActivityTest {
 	@Test
 	public void homeButtonsMenuAndBack() throws Exception {
 		Feeds.serve("A v B", "http://scores.example/1");
-		MainActivity home = start();
+		MainActivity home = Feeds.startHome();
 		int[] buttons = { R.id.bone, R.id.btwo, R.id.bschedule, R.id.bchat, R.id.openchat, R.id.bmore };
 		Class<?>[] screens = { AllTeams.class, RecordsNames.class, Schedule.class,
 				ChatLoginActivity.class, OpenMessaging.class, Moreapps.class };
@@ -68,22 +56,22 @@ public class MainActivityTest {
 	public void tickerFillsBoardsAndOpensLinks() throws Exception {
 		Feeds.serve("One", "http://scores.example/1", "Two", "http://scores.example/2",
 				"Three", "http://scores.example/3");
-		MainActivity home = start();
-		assertEquals("One", board(home, 1).getText().toString());
-		assertEquals("Three", board(home, 3).getText().toString());
+		MainActivity home = Feeds.startHome();
+		assertEquals("One", Feeds.board(home, 1).getText().toString());
+		assertEquals("Three", Feeds.board(home, 3).getText().toString());
 		// boards 7 to 20 take earlier boards: 7 from 1, 13 from 7, 14 from 1, 20 from 7
-		assertEquals("One", board(home, 7).getText().toString());
-		assertEquals("Two", board(home, 8).getText().toString());
-		assertEquals("", board(home, 10).getText().toString());
-		assertEquals("One", board(home, 13).getText().toString());
-		assertEquals("Three", board(home, 16).getText().toString());
-		assertEquals("One", board(home, 20).getText().toString());
+		assertEquals("One", Feeds.board(home, 7).getText().toString());
+		assertEquals("Two", Feeds.board(home, 8).getText().toString());
+		assertEquals("", Feeds.board(home, 10).getText().toString());
+		assertEquals("One", Feeds.board(home, 13).getText().toString());
+		assertEquals("Three", Feeds.board(home, 16).getText().toString());
+		assertEquals("One", Feeds.board(home, 20).getText().toString());
 
-		board(home, 2).performClick();
+		Feeds.board(home, 2).performClick();
 		Intent page = next(home);
 		assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
 		assertEquals("http://scores.example/2", page.getStringExtra("url"));
-		board(home, 16).performClick();
+		Feeds.board(home, 16).performClick();
 		assertEquals("http://scores.example/3", next(home).getStringExtra("url"));
 	}
 
@@ -91,19 +79,19 @@ public class MainActivityTest {
 	public void shorterFeedKeepsLaterBoardsAndAnItemWithoutLinkChangesNothing() throws Exception {
 		Feeds.serve("One", "http://scores.example/1", "Two", "http://scores.example/2",
 				"Three", "http://scores.example/3");
-		MainActivity home = start();
+		MainActivity home = Feeds.startHome();
 
 		Feeds.serve("New one", "http://scores.example/9");
 		home.notifyFeeds();
 		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals("New one", board(home, 1).getText().toString());
-		assertEquals("Three", board(home, 3).getText().toString());
-		board(home, 3).performClick();
+		assertEquals("New one", Feeds.board(home, 1).getText().toString());
+		assertEquals("Three", Feeds.board(home, 3).getText().toString());
+		Feeds.board(home, 3).performClick();
 		assertEquals("http://scores.example/3", next(home).getStringExtra("url"));
 
 		Feeds.serve("Newer", "http://scores.example/10", "No link", null);
 		home.notifyFeeds();
 		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals("New one", board(home, 1).getText().toString());
+		assertEquals("New one", Feeds.board(home, 1).getText().toString());
 	}
 }

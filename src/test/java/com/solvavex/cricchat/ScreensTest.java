@@ -20,16 +20,10 @@ import org.robolectric.fakes.RoboMenuItem;
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
 
-	private MainActivity home() throws Exception {
-		MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-		Feeds.awaitText((TextView) home.findViewById(R.id.scoreBoard1));
-		return home;
-	}
-
 	@Test
 	public void boardOpensItsPage() throws Exception {
 		Feeds.serve("India v Pakistan", "http://scores.example/ind-pak");
-		MainActivity home = home();
+		MainActivity home = Feeds.startHome();
 		home.findViewById(R.id.scoreBoard1).performClick();
 		WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class,
 				shadowOf(home).getNextStartedActivity()).setup().get();
@@ -43,7 +37,7 @@ public class ScreensTest {
 	@Test
 	public void aboutShowsTheAppsDetails() throws Exception {
 		Feeds.serve("A v B", "http://scores.example/1");
-		MainActivity home = home();
+		MainActivity home = Feeds.startHome();
 		home.onOptionsItemSelected(new RoboMenuItem(R.id.menu_about));
 		About about = Robolectric.buildActivity(About.class,
 				shadowOf(home).getNextStartedActivity()).setup().get();
@@ -58,7 +52,7 @@ public class ScreensTest {
 	@Test
 	public void moreAppsOpenTheStoreSearch() throws Exception {
 		Feeds.serve("A v B", "http://scores.example/1");
-		MainActivity home = home();
+		MainActivity home = Feeds.startHome();
 		home.findViewById(R.id.bmore).performClick();
 		Moreapps more = Robolectric.buildActivity(Moreapps.class,
 				shadowOf(home).getNextStartedActivity()).setup().get();
