@@ -240,15 +240,17 @@ public class PrivateChatTest {
 		Message other = new Message("ann@gmail.com", Message.Type.chat);
 		other.setBody("hi from cat");
 		cat.sendPacket(other);
+		for (int i = 0; i < 100 && stored("cat@gmail.com").length() == 0; i++) {
+			idle();
+		}
+		cat.disconnect();
 		Message hi = new Message("ann@gmail.com", Message.Type.chat);
 		hi.setBody("hi ann");
 		bob.sendPacket(hi);
 		ListView shown = (ListView) chat.findViewById(android.R.id.list);
-		for (int i = 0; i < 100 && (shown.getAdapter().getCount() == 0
-				|| stored("cat@gmail.com").length() == 0); i++) {
+		for (int i = 0; i < 100 && shown.getAdapter().getCount() == 0; i++) {
 			idle();
 		}
-		cat.disconnect();
 		assertEquals(1, shown.getAdapter().getCount());
 		assertEquals("hi ann", row(chat, 0));
 		assertEquals("false", stored(BOB));
