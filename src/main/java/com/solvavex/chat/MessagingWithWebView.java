@@ -39,7 +39,8 @@ import org.jivesoftware.smack.packet.Message;
 public class MessagingWithWebView extends ListActivity {
 	Button sendBtn, sendImage;
 	EditText sendMessageET;
-	String userName, name,url;
+	static String userName;
+	String name,url;
 	private LocalStorageHandler localstoragehandler;
 	public static ArrayList<MessageObject> messagesDB;
 	public static AwesomeAdapter adapter;

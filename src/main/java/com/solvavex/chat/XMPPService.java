@@ -136,10 +136,15 @@ public class XMPPService extends Service {
 				LocalStorageHandler storage = new LocalStorageHandler(XMPPService.this);
 				storage.insert(from, "false", body);
 				storage.close();
-				// Shown only in the chat screen that is open with the sender.
+				// Shown only in the chat screens that are open with the sender.
 				if (Messaging.messagesDB != null && from.equals(Messaging.userName)) {
 					Messaging.messagesDB.add(new MessageObject(body, false));
 					Messaging.adapter.notifyDataSetChanged();
+				}
+				if (MessagingWithWebView.messagesDB != null
+						&& from.equals(MessagingWithWebView.userName)) {
+					MessagingWithWebView.messagesDB.add(new MessageObject(body, false));
+					MessagingWithWebView.adapter.notifyDataSetChanged();
 				}
 				Intent intent = new Intent(XMPPService.this, Messaging.class);
 				intent.putExtra("userName", from);

@@ -37,6 +37,7 @@ import org.jivesoftware.smack.filter.MessageTypeFilter;
 import org.jivesoftware.smack.packet.Message;
 import org.jivesoftware.smack.packet.RosterPacket;
 import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -48,9 +49,14 @@ import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.net.Socket;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
 /**
  * The private chat against Prosody (stubs/xmpp), which these tests start. ann is the app's user;
- * bob, her contact, is a plain Smack connection.
+ * bob, her contact, is a plain Smack connection. A server these tests start, they stop.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PrivateChatTest {
@@ -59,9 +65,11 @@ public class PrivateChatTest {
 	private XMPPService service;
 	private XMPPConnection bob;
 	private PacketCollector toBob;
+	private static boolean started;
 
 	@BeforeClass
 	public static void startServer() throws Exception {
+		started = !listening();
 		Process start = new ProcessBuilder("bash", "stubs/xmpp/start.sh", "ann", "annpass",
 				"bob", "bobpass", "cat", "catpass").inheritIO().start();
 		assertEquals(0, start.waitFor());
@@ -79,6 +87,27 @@ public class PrivateChatTest {
 		}
 		ann.disconnect();
 		bob.disconnect();
+	}
+
+	@AfterClass
+	public static void stopServer() throws Exception {
+		if (started) {
+			String pid = new String(Files.readAllBytes(Paths.get("target/prosody/prosody.pid")))
+					.trim();
+			assertEquals(0, new ProcessBuilder("kill", pid).inheritIO().start().waitFor());
+			for (int i = 0; i < 100 && listening(); i++) {
+				Thread.sleep(100);
+			}
+		}
+	}
+
+	private static boolean listening() {
+		try {
+			new Socket("127.0.0.1", 5222).close();
+			return true;
+		} catch (IOException e) {
+			return false;
+		}
 	}
 
 	private static XMPPConnection user(String name) throws Exception {
@@ -268,7 +297,7 @@ public class PrivateChatTest {
 	}
 
 	@Test
-	public void aBoardOpensTheChatWithTheWebPageWhichSends() throws Exception {
+	public void aBoardOpensTheChatWithTheWebPageWhichSendsAndReceives() throws Exception {
 		Messaging chat = chatWithBob();
 		TextView board = (TextView) chat.findViewById(R.id.scoreBoard1);
 		Feeds.awaitText(board);
@@ -281,6 +310,14 @@ public class PrivateChatTest {
 		send(page, "watching");
 		assertEquals("watching", bobGets());
 		assertEquals("true", stored(BOB));
+		Message enjoy = new Message("ann@gmail.com", Message.Type.chat);
+		enjoy.setBody("Enjoy the match");
+		bob.sendPacket(enjoy);
+		ListView shown = (ListView) page.findViewById(android.R.id.list);
+		for (int i = 0; i < 100 && shown.getAdapter().getCount() < 2; i++) {
+			idle();
+		}
+		assertEquals("Enjoy the match", row(page, 1));
 	}
 
 	@Test
