@@ -80,8 +80,9 @@ public class PrivateChatTest {
 			ann.getRoster().createEntry(BOB, "Bob", null);
 			bob.getRoster().createEntry("ann@gmail.com", "Ann", null);
 		}
+		// the roster learns of the new entry a moment after createEntry returns
 		RosterEntry entry = ann.getRoster().getEntry(BOB);
-		for (int i = 0; i < 100 && entry.getType() != RosterPacket.ItemType.both; i++) {
+		for (int i = 0; i < 100 && (entry == null || entry.getType() != RosterPacket.ItemType.both); i++) {
 			Thread.sleep(50);
 			entry = ann.getRoster().getEntry(BOB);
 		}
