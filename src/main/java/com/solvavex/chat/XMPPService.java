@@ -136,16 +136,9 @@ public class XMPPService extends Service {
 				LocalStorageHandler storage = new LocalStorageHandler(XMPPService.this);
 				storage.insert(from, "false", body);
 				storage.close();
-				// Shown only in the chat screens that are open with the sender.
-				if (Messaging.messagesDB != null && from.equals(Messaging.userName)) {
-					Messaging.messagesDB.add(new MessageObject(body, false));
-					Messaging.adapter.notifyDataSetChanged();
-				}
-				if (MessagingWithWebView.messagesDB != null
-						&& from.equals(MessagingWithWebView.userName)) {
-					MessagingWithWebView.messagesDB.add(new MessageObject(body, false));
-					MessagingWithWebView.adapter.notifyDataSetChanged();
-				}
+				show(Messaging.messagesDB, Messaging.adapter, Messaging.userName, from, body);
+				show(MessagingWithWebView.messagesDB, MessagingWithWebView.adapter,
+						MessagingWithWebView.userName, from, body);
 				Intent intent = new Intent(XMPPService.this, Messaging.class);
 				intent.putExtra("userName", from);
 				PendingIntent pending = PendingIntent.getActivity(XMPPService.this, 0,
@@ -158,6 +151,15 @@ public class XMPPService extends Service {
 						.notify(123, notification);
 			}
 		});
+	}
+
+	/** Adds a received message to a chat screen's rows if that chat is open with the sender. */
+	private static void show(ArrayList<MessageObject> rows, AwesomeAdapter adapter, String with,
+			String from, String body) {
+		if (rows != null && from.equals(with)) {
+			rows.add(new MessageObject(body, false));
+			adapter.notifyDataSetChanged();
+		}
 	}
 
 	/** Logs out and forgets the roster. */
