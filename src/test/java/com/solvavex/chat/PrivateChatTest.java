@@ -189,6 +189,13 @@ public class PrivateChatTest {
 		chat.findViewById(R.id.sendBtn).performClick();
 	}
 
+	/** A chat message to ann from the connection's user. */
+	private static void toAnn(XMPPConnection from, String body) {
+		Message message = new Message("ann@gmail.com", Message.Type.chat);
+		message.setBody(body);
+		from.sendPacket(message);
+	}
+
 	private String bobGets() {
 		Message message = (Message) toBob.nextResult(5000);
 		return message == null ? null : message.getBody();
@@ -267,16 +274,12 @@ public class PrivateChatTest {
 		Messaging chat = chatWithBob();
 		// a message from someone else is stored, but not shown in the chat with bob
 		XMPPConnection cat = user("cat");
-		Message other = new Message("ann@gmail.com", Message.Type.chat);
-		other.setBody("hi from cat");
-		cat.sendPacket(other);
+		toAnn(cat, "hi from cat");
 		for (int i = 0; i < 100 && stored("cat@gmail.com").length() == 0; i++) {
 			idle();
 		}
 		cat.disconnect();
-		Message hi = new Message("ann@gmail.com", Message.Type.chat);
-		hi.setBody("hi ann");
-		bob.sendPacket(hi);
+		toAnn(bob, "hi ann");
 		ListView shown = (ListView) chat.findViewById(android.R.id.list);
 		for (int i = 0; i < 100 && shown.getAdapter().getCount() == 0; i++) {
 			idle();
@@ -311,9 +314,7 @@ public class PrivateChatTest {
 		send(page, "watching");
 		assertEquals("watching", bobGets());
 		assertEquals("true", stored(BOB));
-		Message enjoy = new Message("ann@gmail.com", Message.Type.chat);
-		enjoy.setBody("Enjoy the match");
-		bob.sendPacket(enjoy);
+		toAnn(bob, "Enjoy the match");
 		ListView shown = (ListView) page.findViewById(android.R.id.list);
 		for (int i = 0; i < 100 && shown.getAdapter().getCount() < 2; i++) {
 			idle();
@@ -348,9 +349,7 @@ public class PrivateChatTest {
 		assertEquals("online", bobGets());
 		assertEquals("true", stored(BOB));
 
-		Message photo = new Message("ann@gmail.com", Message.Type.chat);
-		photo.setBody("ICCT20photo_3_ please download");
-		bob.sendPacket(photo);
+		toAnn(bob, "ICCT20photo_3_ please download");
 		for (int i = 0; i < 100 && !stored(BOB).equals("true,false"); i++) {
 			idle();
 		}
