@@ -80,8 +80,9 @@ public class MyDBManager {
 			String afg = cr.getString(1);
 			alp.add(afg);
 		}
-		// The list is fully filled before this close, so the returned strings do not need the
-		// database to stay open.
+		// The list is fully filled before these closes, so the returned strings do not need the
+		// cursor or the database to stay open.
+		cr.close();
 		db.close();
 		return alp;
 	}
@@ -101,6 +102,7 @@ public class MyDBManager {
 			String aus = cr.getString(1);
 			alp.add(aus);
 		}
+		cr.close();
 		db.close();
 		return alp;
 	}
@@ -120,6 +122,7 @@ public class MyDBManager {
 			String bang = cr.getString(1);
 			alp.add(bang);
 		}
+		cr.close();
 		db.close();
 		return alp;
 	}
@@ -139,6 +142,7 @@ public class MyDBManager {
 			String eng = cr.getString(1);
 			alp.add(eng);
 		}
+		cr.close();
 		db.close();
 		return alp;
 	}
@@ -158,6 +162,7 @@ public class MyDBManager {
 			String hong = cr.getString(1);
 			alp.add(hong);
 		}
+		cr.close();
 		db.close();
 		return alp;
 	}
@@ -177,6 +182,7 @@ public class MyDBManager {
 			String ind = cr.getString(1);
 			alp.add(ind);
 		}
+		cr.close();
 		db.close();
 		return alp;
 	}
@@ -196,6 +202,7 @@ public class MyDBManager {
 			String irel = cr.getString(1);
 			alp.add(irel);
 		}
+		cr.close();
 		db.close();
 		return alp;
 	}
@@ -215,6 +222,7 @@ public class MyDBManager {
 			String nepal = cr.getString(1);
 			alp.add(nepal);
 		}
+		cr.close();
 		db.close();
 		return alp;
 	}
@@ -234,6 +242,7 @@ public class MyDBManager {
 			String nl = cr.getString(1);
 			alp.add(nl);
 		}
+		cr.close();
 		db.close();
 		return alp;
 	}
@@ -253,6 +262,7 @@ public class MyDBManager {
 			String nz = cr.getString(1);
 			alp.add(nz);
 		}
+		cr.close();
 		db.close();
 		return alp;
 	}
@@ -272,6 +282,7 @@ public class MyDBManager {
 			String pak = cr.getString(1);
 			alp.add(pak);
 		}
+		cr.close();
 		db.close();
 		return alp;
 	}
@@ -291,6 +302,7 @@ public class MyDBManager {
 			String sa = cr.getString(1);
 			alp.add(sa);
 		}
+		cr.close();
 		db.close();
 		return alp;
 	}
@@ -310,6 +322,7 @@ public class MyDBManager {
 			String sl = cr.getString(1);
 			alp.add(sl);
 		}
+		cr.close();
 		db.close();
 		return alp;
 	}
@@ -329,6 +342,7 @@ public class MyDBManager {
 			String uae = cr.getString(1);
 			alp.add(uae);
 		}
+		cr.close();
 		db.close();
 		return alp;
 	}
@@ -348,6 +362,7 @@ public class MyDBManager {
 			String wi = cr.getString(1);
 			alp.add(wi);
 		}
+		cr.close();
 		db.close();
 		return alp;
 	}
@@ -367,6 +382,7 @@ public class MyDBManager {
 			String zim = cr.getString(1);
 			alp.add(zim);
 		}
+		cr.close();
 		db.close();
 		return alp;
 	}
@@ -389,6 +405,7 @@ public class MyDBManager {
 			String one = cr.getString(1);
 			alp.add(one);
 		}
+		cr.close();
 		db.close();
 		return alp;
 	}
@@ -409,6 +426,7 @@ public class MyDBManager {
 			String two = cr.getString(1);
 			alp.add(two);
 		}
+		cr.close();
 		db.close();
 		return alp;
 	}
@@ -429,6 +447,7 @@ public class MyDBManager {
 			String three = cr.getString(1);
 			alp.add(three);
 		}
+		cr.close();
 		db.close();
 		return alp;
 	}
@@ -449,6 +468,7 @@ public class MyDBManager {
 			String four = cr.getString(1);
 			alp.add(four);
 		}
+		cr.close();
 		db.close();
 		return alp;
 	}
@@ -469,6 +489,7 @@ public class MyDBManager {
 			String five = cr.getString(1);
 			alp.add(five);
 		}
+		cr.close();
 		db.close();
 		return alp;
 	}
@@ -489,6 +510,7 @@ public class MyDBManager {
 			String six = cr.getString(1);
 			alp.add(six);
 		}
+		cr.close();
 		db.close();
 		return alp;
 	}
@@ -509,6 +531,7 @@ public class MyDBManager {
 			String seven = cr.getString(1);
 			alp.add(seven);
 		}
+		cr.close();
 		db.close();
 		return alp;
 	}
@@ -529,6 +552,7 @@ public class MyDBManager {
 			String eight = cr.getString(1);
 			alp.add(eight);
 		}
+		cr.close();
 		db.close();
 		return alp;
 	}
@@ -549,6 +573,7 @@ public class MyDBManager {
 			String nine = cr.getString(1);
 			alp.add(nine);
 		}
+		cr.close();
 		db.close();
 		return alp;
 	}
@@ -569,6 +594,7 @@ public class MyDBManager {
 			String ten = cr.getString(1);
 			alp.add(ten);
 		}
+		cr.close();
 		db.close();
 		return alp;
 	}
@@ -589,6 +615,7 @@ public class MyDBManager {
 			String eleven = cr.getString(1);
 			alp.add(eleven);
 		}
+		cr.close();
 		db.close();
 		return alp;
 	}
@@ -609,6 +636,7 @@ public class MyDBManager {
 			String twelve = cr.getString(1);
 			alp.add(twelve);
 		}
+		cr.close();
 		db.close();
 		return alp;
 	}
@@ -630,6 +658,7 @@ public class MyDBManager {
 			String thirteen = cr.getString(1);
 			alp.add(thirteen);
 		}
+		cr.close();
 		db.close();
 		return alp;
 	}
@@ -651,6 +680,7 @@ public class MyDBManager {
 			String fourteen = cr.getString(1);
 			alp.add(fourteen);
 		}
+		cr.close();
 		db.close();
 		return alp;
 	}
@@ -671,6 +701,7 @@ public class MyDBManager {
 			String fifteen = cr.getString(1);
 			alp.add(fifteen);
 		}
+		cr.close();
 		db.close();
 		return alp;
 	}
@@ -691,6 +722,7 @@ public class MyDBManager {
 			String sixteen = cr.getString(1);
 			alp.add(sixteen);
 		}
+		cr.close();
 		db.close();
 		return alp;
 	}
@@ -711,6 +743,7 @@ public class MyDBManager {
 			String seventeen = cr.getString(1);
 			alp.add(seventeen);
 		}
+		cr.close();
 		db.close();
 		return alp;
 	}
@@ -731,6 +764,7 @@ public class MyDBManager {
 			String eighteen = cr.getString(1);
 			alp.add(eighteen);
 		}
+		cr.close();
 		db.close();
 		return alp;
 	}
@@ -751,6 +785,7 @@ public class MyDBManager {
 			String nineteen = cr.getString(1);
 			alp.add(nineteen);
 		}
+		cr.close();
 		db.close();
 		return alp;
 	}
@@ -771,6 +806,7 @@ public class MyDBManager {
 			String twenty = cr.getString(1);
 			alp.add(twenty);
 		}
+		cr.close();
 		db.close();
 		return alp;
 	}
@@ -791,6 +827,7 @@ public class MyDBManager {
 			String twentyone = cr.getString(1);
 			alp.add(twentyone);
 		}
+		cr.close();
 		db.close();
 		return alp;
 	}
@@ -811,6 +848,7 @@ public class MyDBManager {
 			String twentytwo = cr.getString(1);
 			alp.add(twentytwo);
 		}
+		cr.close();
 		db.close();
 		return alp;
 	}
@@ -831,6 +869,7 @@ public class MyDBManager {
 			String twentythree = cr.getString(1);
 			alp.add(twentythree);
 		}
+		cr.close();
 		db.close();
 		return alp;
 	}
@@ -851,6 +890,7 @@ public class MyDBManager {
 			String twentyfour = cr.getString(1);
 			alp.add(twentyfour);
 		}
+		cr.close();
 		db.close();
 		return alp;
 	}
@@ -871,6 +911,7 @@ public class MyDBManager {
 			String twentyfive = cr.getString(1);
 			alp.add(twentyfive);
 		}
+		cr.close();
 		db.close();
 		return alp;
 	}
@@ -891,6 +932,7 @@ public class MyDBManager {
 			String twentysix = cr.getString(1);
 			alp.add(twentysix);
 		}
+		cr.close();
 		db.close();
 		return alp;
 	}
@@ -911,6 +953,7 @@ public class MyDBManager {
 			String twentyseven = cr.getString(1);
 			alp.add(twentyseven);
 		}
+		cr.close();
 		db.close();
 		return alp;
 	}
@@ -931,6 +974,7 @@ public class MyDBManager {
 			String twentyeight = cr.getString(1);
 			alp.add(twentyeight);
 		}
+		cr.close();
 		db.close();
 		return alp;
 	}
@@ -951,6 +995,7 @@ public class MyDBManager {
 			String twentynine = cr.getString(1);
 			alp.add(twentynine);
 		}
+		cr.close();
 		db.close();
 		return alp;
 	}
@@ -972,6 +1017,7 @@ public class MyDBManager {
 			String thirty = cr.getString(1);
 			alp.add(thirty);
 		}
+		cr.close();
 		db.close();
 		return alp;
 	}
@@ -992,6 +1038,7 @@ public class MyDBManager {
 			String thirtyone = cr.getString(1);
 			alp.add(thirtyone);
 		}
+		cr.close();
 		db.close();
 		return alp;
 	}
@@ -1012,6 +1059,7 @@ public class MyDBManager {
 			String thirtytwo = cr.getString(1);
 			alp.add(thirtytwo);
 		}
+		cr.close();
 		db.close();
 		return alp;
 	}
@@ -1032,6 +1080,7 @@ public class MyDBManager {
 			String thirtythree = cr.getString(1);
 			alp.add(thirtythree);
 		}
+		cr.close();
 		db.close();
 		return alp;
 	}
@@ -1052,6 +1101,7 @@ public class MyDBManager {
 			String thirtyfour = cr.getString(1);
 			alp.add(thirtyfour);
 		}
+		cr.close();
 		db.close();
 		return alp;
 	}
@@ -1072,6 +1122,7 @@ public class MyDBManager {
 			String thirtyfive = cr.getString(1);
 			alp.add(thirtyfive);
 		}
+		cr.close();
 		db.close();
 		return alp;
 	}
@@ -1092,6 +1143,7 @@ public class MyDBManager {
 			String thirtysix = cr.getString(1);
 			alp.add(thirtysix);
 		}
+		cr.close();
 		db.close();
 		return alp;
 	}
@@ -1112,6 +1164,7 @@ public class MyDBManager {
 			String thirtyseven = cr.getString(1);
 			alp.add(thirtyseven);
 		}
+		cr.close();
 		db.close();
 		return alp;
 	}
@@ -1132,6 +1185,7 @@ public class MyDBManager {
 			String thirtyeight = cr.getString(1);
 			alp.add(thirtyeight);
 		}
+		cr.close();
 		db.close();
 		return alp;
 	}
@@ -1152,6 +1206,7 @@ public class MyDBManager {
 			String thirtynine = cr.getString(1);
 			alp.add(thirtynine);
 		}
+		cr.close();
 		db.close();
 		return alp;
 	}
@@ -1173,6 +1228,7 @@ public class MyDBManager {
 			String fourty = cr.getString(1);
 			alp.add(fourty);
 		}
+		cr.close();
 		db.close();
 		return alp;
 	}
@@ -1193,6 +1249,7 @@ public class MyDBManager {
 			String fourtyone = cr.getString(1);
 			alp.add(fourtyone);
 		}
+		cr.close();
 		db.close();
 		return alp;
 	}
@@ -1213,6 +1270,7 @@ public class MyDBManager {
 			String fourtytwo = cr.getString(1);
 			alp.add(fourtytwo);
 		}
+		cr.close();
 		db.close();
 		return alp;
 	}
@@ -1233,6 +1291,7 @@ public class MyDBManager {
 			String fourtythree = cr.getString(1);
 			alp.add(fourtythree);
 		}
+		cr.close();
 		db.close();
 		return alp;
 	}
@@ -1253,6 +1312,7 @@ public class MyDBManager {
 			String fourtyfour = cr.getString(1);
 			alp.add(fourtyfour);
 		}
+		cr.close();
 		db.close();
 		return alp;
 	}
@@ -1273,6 +1333,7 @@ public class MyDBManager {
 			String fourtyfive = cr.getString(1);
 			alp.add(fourtyfive);
 		}
+		cr.close();
 		db.close();
 		return alp;
 	}
@@ -1293,6 +1354,7 @@ public class MyDBManager {
 			String fourtysix = cr.getString(1);
 			alp.add(fourtysix);
 		}
+		cr.close();
 		db.close();
 		return alp;
 	}
@@ -1313,6 +1375,7 @@ public class MyDBManager {
 			String fourtyseven = cr.getString(1);
 			alp.add(fourtyseven);
 		}
+		cr.close();
 		db.close();
 		return alp;
 	}
@@ -1333,6 +1396,7 @@ public class MyDBManager {
 			String fourtyeight = cr.getString(1);
 			alp.add(fourtyeight);
 		}
+		cr.close();
 		db.close();
 		return alp;
 	}
@@ -1353,6 +1417,7 @@ public class MyDBManager {
 			String fourtynine = cr.getString(1);
 			alp.add(fourtynine);
 		}
+		cr.close();
 		db.close();
 		return alp;
 	}
@@ -1373,6 +1438,7 @@ public class MyDBManager {
 			String fifty = cr.getString(1);
 			alp.add(fifty);
 		}
+		cr.close();
 		db.close();
 		return alp;
 	}
@@ -1393,6 +1459,7 @@ public class MyDBManager {
 			String fiftyone = cr.getString(1);
 			alp.add(fiftyone);
 		}
+		cr.close();
 		db.close();
 		return alp;
 	}
@@ -1413,6 +1480,7 @@ public class MyDBManager {
 			String fiftytwo = cr.getString(1);
 			alp.add(fiftytwo);
 		}
+		cr.close();
 		db.close();
 		return alp;
 	}
@@ -1433,6 +1501,7 @@ public class MyDBManager {
 			String fiftythree = cr.getString(1);
 			alp.add(fiftythree);
 		}
+		cr.close();
 		db.close();
 		return alp;
 	}
@@ -1453,6 +1522,7 @@ public class MyDBManager {
 			String fiftyfour = cr.getString(1);
 			alp.add(fiftyfour);
 		}
+		cr.close();
 		db.close();
 		return alp;
 	}
@@ -1473,6 +1543,7 @@ public class MyDBManager {
 			String fiftyfive = cr.getString(1);
 			alp.add(fiftyfive);
 		}
+		cr.close();
 		db.close();
 		return alp;
 	}
@@ -1493,6 +1564,7 @@ public class MyDBManager {
 			String fiftysix = cr.getString(1);
 			alp.add(fiftysix);
 		}
+		cr.close();
 		db.close();
 		return alp;
 	}
@@ -1513,6 +1585,7 @@ public class MyDBManager {
 			String fiftyseven = cr.getString(1);
 			alp.add(fiftyseven);
 		}
+		cr.close();
 		db.close();
 		return alp;
 	}

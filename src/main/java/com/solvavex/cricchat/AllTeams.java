@@ -74,6 +74,8 @@ public class AllTeams extends Activity implements View.OnClickListener {
 	private String url19;
 	private String url20;
 	Handler handler = new Handler();
+	/** Refreshes the ticker every 25 seconds until onDestroy interrupts it. */
+	Thread th;
 	int loopVariable = 0;
 
 	/**
@@ -148,9 +150,8 @@ public class AllTeams extends Activity implements View.OnClickListener {
 		mFlipper.setOutAnimation(AnimationUtils.loadAnimation(this,
 				R.anim.push_up_out));
 
-		// This polls the feed every 25 seconds with no exit condition. An interrupt only cuts the
-		// current wait short, and the loop keeps running.
-		Thread th = new Thread(new Runnable() {
+		// This polls the feed every 25 seconds until onDestroy interrupts it.
+		th = new Thread(new Runnable() {
 
 			public void run() {
 				while (true) {
@@ -158,7 +159,7 @@ public class AllTeams extends Activity implements View.OnClickListener {
 					try {
 						Thread.sleep(25000);
 					} catch (InterruptedException e) {
-						e.printStackTrace();
+						return;
 					}
 				}
 			}
@@ -200,6 +201,12 @@ public class AllTeams extends Activity implements View.OnClickListener {
 				startActivity(in);
 			}
 		});
+	}
+
+	@Override
+	protected void onDestroy() {
+		th.interrupt();
+		super.onDestroy();
 	}
 
 	public void notifyFeeds() {

@@ -34,6 +34,8 @@ public class MainActivity extends Activity implements
 	 * through it.
 	 */
 	Handler handler = new Handler();
+	/** Refreshes the ticker every 25 seconds until onDestroy interrupts it. */
+	Thread th;
 	int loopVariable = 0;
 	Button records_Btn, teams_Btn, schedule_Btn, more_Btn, chat_Button;
 	Button openChatButton;
@@ -119,7 +121,7 @@ public class MainActivity extends Activity implements
 				R.anim.push_up_out));
 
 		// Refresh the live score feed every 25 seconds
-		Thread th = new Thread(new Runnable() {
+		th = new Thread(new Runnable() {
 
 			@Override
 			public void run() {
@@ -130,7 +132,7 @@ public class MainActivity extends Activity implements
 					try {
 						Thread.sleep(25000);
 					} catch (InterruptedException e) {
-						e.printStackTrace();
+						return;
 					}
 				}
 
@@ -206,6 +208,12 @@ public class MainActivity extends Activity implements
 
 		});
 
+	}
+
+	@Override
+	protected void onDestroy() {
+		th.interrupt();
+		super.onDestroy();
 	}
 
 	public void notifyFeeds() {

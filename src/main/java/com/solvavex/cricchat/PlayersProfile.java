@@ -54,6 +54,8 @@ public class PlayersProfile extends Activity implements View.OnClickListener {
 	 * posted here run on the main thread.
 	 */
 	Handler handler = new Handler();
+	/** Refreshes the ticker every 25 seconds until onDestroy interrupts it. */
+	Thread th;
 	int loopVariable = 0;
 	private TextView scoreBoard1, scoreBoard2, scoreBoard3, scoreBoard4,
 			scoreBoard5, scoreBoard6, scoreBoard7, scoreBoard8, scoreBoard9,
@@ -196,16 +198,15 @@ public class PlayersProfile extends Activity implements View.OnClickListener {
         mFlipper.setOutAnimation(AnimationUtils.loadAnimation(this, R.anim.push_up_out));
 
 		// Refresh the live score feed every 25 seconds
-		Thread th = new Thread(new Runnable() {
+		th = new Thread(new Runnable() {
 			public void run() {
-				// The loop has no exit condition. An interrupt only ends the current wait early,
-				// and the next refresh follows at once.
+				// The loop ends when onDestroy interrupts it.
 				while (true) {
 					notifyFeeds();
 					try {
 						Thread.sleep(25000);
 					} catch (InterruptedException e) {
-						e.printStackTrace();
+						return;
 					}
 				}
 			}
@@ -335,6 +336,12 @@ public class PlayersProfile extends Activity implements View.OnClickListener {
 		
 		
 
+	}
+
+	@Override
+	protected void onDestroy() {
+		th.interrupt();
+		super.onDestroy();
 	}
 
 	public void notifyFeeds() {

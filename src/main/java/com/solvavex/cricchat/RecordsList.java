@@ -61,6 +61,8 @@ public class RecordsList extends ListActivity implements View.OnClickListener {
 	 * there and may touch the views.
 	 */
 	Handler handler = new Handler();
+	/** Refreshes the ticker every 25 seconds until onDestroy interrupts it. */
+	Thread th;
 	/**
 	 * Used only as the loop index inside the runnable posted by notifyFeeds, and reset to 0 at the
 	 * start of each run.
@@ -146,16 +148,15 @@ public class RecordsList extends ListActivity implements View.OnClickListener {
 		mFlipper.setOutAnimation(AnimationUtils.loadAnimation(this, R.anim.push_up_out));
 
 		// Refresh the live score feed every 25 seconds
-		Thread th = new Thread(new Runnable() {
+		th = new Thread(new Runnable() {
 			public void run() {
-				// The loop has no exit. The first fetch happens at once, and an interrupt only
-				// cuts the current 25000 ms sleep short before the next fetch.
+				// The first fetch happens at once. The loop ends when onDestroy interrupts it.
 				while (true) {
 					notifyFeeds();
 					try {
 						Thread.sleep(25000);
 					} catch (InterruptedException e) {
-						e.printStackTrace();
+						return;
 					}
 				}
 			}
@@ -1090,6 +1091,12 @@ public class RecordsList extends ListActivity implements View.OnClickListener {
 
 		// Fast list Scroller
 		lv.setFastScrollEnabled(true);
+	}
+
+	@Override
+	protected void onDestroy() {
+		th.interrupt();
+		super.onDestroy();
 	}
 
 	public void notifyFeeds() {

@@ -79,6 +79,8 @@ public class RecordsNames extends Activity implements View.OnClickListener {
 	 * Created when the activity is built on the main thread, so runnables posted to it run there.
 	 */
 	Handler handler = new Handler();
+	/** Refreshes the ticker every 25 seconds until onDestroy interrupts it. */
+	Thread th;
 	int loopVariable = 0;
 	private ViewFlipper mFlipper;
 
@@ -184,7 +186,7 @@ public class RecordsNames extends Activity implements View.OnClickListener {
 		mFlipper.setOutAnimation(AnimationUtils.loadAnimation(this,
 				R.anim.push_up_out));
 		// Refresh the live score ticker every 25 seconds
-		Thread th = new Thread(new Runnable() {
+		th = new Thread(new Runnable() {
 
 			@Override
 			public void run() {
@@ -193,7 +195,7 @@ public class RecordsNames extends Activity implements View.OnClickListener {
 					try {
 						Thread.sleep(25000);
 					} catch (InterruptedException e) {
-						e.printStackTrace();
+						return;
 					}
 				}
 			}
@@ -256,6 +258,12 @@ public class RecordsNames extends Activity implements View.OnClickListener {
 				RecordsNames.this.startActivity(in);
 			}
 		});
+	}
+
+	@Override
+	protected void onDestroy() {
+		th.interrupt();
+		super.onDestroy();
 	}
 
 	/**

@@ -82,6 +82,8 @@ public class Schedule extends Activity implements View.OnClickListener {
 	 * it run on the UI thread. That is what lets notifyFeeds touch views from the polling thread.
 	 */
 	Handler handler = new Handler();
+	/** Refreshes the ticker every 25 seconds until onDestroy interrupts it. */
+	Thread th;
 	/**
 	 * Only the posted runnable in notifyFeeds uses this, and it resets it to 0 on every pass.
 	 */
@@ -254,18 +256,18 @@ public class Schedule extends Activity implements View.OnClickListener {
 				R.anim.push_up_out));
 
 		// Refresh the live scores every 25 seconds
-		Thread th = new Thread(new Runnable() {
+		th = new Thread(new Runnable() {
 			@Override
 			public void run() {
 				// The network read must stay off the main thread, which is why it runs here. The
 				// 25 s sleep starts after each fetch, so the real period is 25 s plus fetch time.
-				// The loop has no exit condition; an interrupt is only logged and polling goes on.
+				// The loop ends when onDestroy interrupts it.
 				while (true) {
 					notifyFeeds();
 					try {
 						Thread.sleep(25000);
 					} catch (InterruptedException e) {
-						e.printStackTrace();
+						return;
 					}
 
 				}
@@ -311,6 +313,12 @@ public class Schedule extends Activity implements View.OnClickListener {
 		// Setting the adapter to the listView
 		listView.setAdapter(adapter);
 
+	}
+
+	@Override
+	protected void onDestroy() {
+		th.interrupt();
+		super.onDestroy();
 	}
 
 	/**

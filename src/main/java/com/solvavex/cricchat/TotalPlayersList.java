@@ -90,6 +90,8 @@ public class TotalPlayersList extends Activity implements View.OnClickListener {
 	 * looper. Runnables posted through it may touch the views.
 	 */
 	Handler handler = new Handler();
+	/** Refreshes the ticker every 25 seconds until onDestroy interrupts it. */
+	Thread th;
 
 	/**
 	 * Index used by the posted refresh Runnable. It runs on the UI thread only.
@@ -442,9 +444,9 @@ public class TotalPlayersList extends Activity implements View.OnClickListener {
 				R.anim.push_up_out));
 
 		// Background poller that fetches the feed now and then every 25 seconds. The network read
-		// runs here, off the main thread, and only the view updates are posted back. The loop has
-		// no exit condition, and an interrupt only cuts one sleep short.
-		Thread th = new Thread(new Runnable() {
+		// runs here, off the main thread, and only the view updates are posted back. The loop ends
+		// when onDestroy interrupts it.
+		th = new Thread(new Runnable() {
 			@Override
 			public void run() {
 				while (true) {
@@ -454,7 +456,7 @@ public class TotalPlayersList extends Activity implements View.OnClickListener {
 						// start of the next. The time the fetch takes is added to it.
 						Thread.sleep(25000);
 					} catch (InterruptedException e) {
-						e.printStackTrace();
+						return;
 					}
 				}
 			}
@@ -907,6 +909,12 @@ public class TotalPlayersList extends Activity implements View.OnClickListener {
 
 		}
 
+	}
+
+	@Override
+	protected void onDestroy() {
+		th.interrupt();
+		super.onDestroy();
 	}
 
 	/**

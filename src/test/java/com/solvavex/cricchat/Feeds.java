@@ -1,5 +1,6 @@
 package com.solvavex.cricchat;
 
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,8 +10,11 @@ import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.HashSet;
+import java.util.Set;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import standins.FeedServer;
 
@@ -56,6 +60,35 @@ public class Feeds {
 		MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
 		awaitText(board(home, 1));
 		return home;
+	}
+
+	/** The threads that run now. */
+	public static Set<Thread> threads() {
+		return new HashSet<Thread>(Thread.getAllStackTraces().keySet());
+	}
+
+	/**
+	 * Waits for the screen's first ticker refresh, closes it as Android does and checks that each
+	 * thread that runs its code and was not in before, its ticker's refresh among them, ends.
+	 */
+	public static void closingEndsItsThreads(ActivityController<? extends Activity> screen,
+			Set<Thread> before) throws InterruptedException {
+		awaitText(board(screen.get(), 1));
+		String type = screen.get().getClass().getName();
+		Set<Thread> started = new HashSet<Thread>();
+		for (Thread thread : threads()) {
+			for (StackTraceElement frame : thread.getStackTrace()) {
+				if (!before.contains(thread) && frame.getClassName().startsWith(type)) {
+					started.add(thread);
+				}
+			}
+		}
+		assertFalse(type, started.isEmpty());
+		screen.pause().stop().destroy();
+		for (Thread thread : started) {
+			thread.join(5000);
+			assertFalse(type, thread.isAlive());
+		}
 	}
 
 	/** The ticker's board n, 1 to 20. */

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
@@ -12,9 +13,13 @@ import com.solvavex.openchat.OpenMessaging;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.fakes.RoboMenuItem;
+
+import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -93,5 +98,19 @@ public class MainActivityTest {
 		home.notifyFeeds();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals("New one", Feeds.board(home, 1).getText().toString());
+	}
+
+	@Test
+	public void eachScreenWithATickerEndsItsRefreshWhenClosed() throws Exception {
+		Feeds.serve("A v B", "http://scores.example/1");
+		Class<?>[] screens = { MainActivity.class, AllTeams.class, TotalPlayersList.class,
+				PlayersProfile.class, RecordsNames.class, RecordsList.class, Schedule.class };
+		for (Class<?> screen : screens) {
+			Intent in = new Intent(RuntimeEnvironment.getApplication(), screen);
+			in.putExtra("value", 1).putExtra("team", 504);
+			Set<Thread> before = Feeds.threads();
+			Feeds.closingEndsItsThreads(Robolectric.buildActivity(screen.asSubclass(Activity.class),
+					in).setup(), before);
+		}
 	}
 }
