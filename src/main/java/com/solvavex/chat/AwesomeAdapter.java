@@ -1,6 +1,5 @@
 package com.solvavex.chat;
 
-import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -44,7 +43,6 @@ public class AwesomeAdapter extends BaseAdapter {
 		return position;
 	}
 
-	@SuppressLint("ResourceAsColor")
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		MessageObject message = (MessageObject) this.getItem(position);
@@ -78,7 +76,7 @@ public class AwesomeAdapter extends BaseAdapter {
 		if (message.isStatusMessage()) {
 			holder.message.setBackgroundDrawable(null);
 			lp.gravity = Gravity.LEFT;
-			holder.message.setTextColor(R.color.textFieldColor);
+			holder.message.setTextColor(mContext.getResources().getColor(R.color.textFieldColor));
 		}
 		else {
 			// Photo messages keep their prefix and a number after the first underscore, e.g.
@@ -86,7 +84,7 @@ public class AwesomeAdapter extends BaseAdapter {
 			if (message.getMessage().startsWith("ICCT20photo")){
 				// Stored messages keep only this number, so reordering or removing cases changes
 				// which image old messages show. Any value outside 0 to 84, including -1 for a
-				// malformed message, matches no case and leaves the background as it was.
+				// malformed message, shows no image.
 				int imnum = photoIndex(message.getMessage());
 				switch(imnum){
 				case 0:
@@ -344,6 +342,9 @@ public class AwesomeAdapter extends BaseAdapter {
 				case 84:
 					holder.message.setBackgroundResource(R.raw.ic_launcher);				
 					break;
+				default:
+					holder.message.setBackgroundDrawable(null);
+					break;
 				
 					
 				}
@@ -372,7 +373,7 @@ public class AwesomeAdapter extends BaseAdapter {
 			
 			// The gravity changes to lp take effect through this call.
 			holder.message.setLayoutParams(lp);
-			holder.message.setTextColor(R.color.textColor);
+			holder.message.setTextColor(mContext.getResources().getColor(R.color.textColor));
 			}
 		
 		

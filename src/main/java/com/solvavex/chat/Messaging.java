@@ -104,6 +104,8 @@ public class Messaging extends ListActivity implements View.OnClickListener{
 	public final int CATEGORY_ID=0;
 	
 	Handler handler = new Handler();
+	/** Refreshes the ticker every 25 seconds until onDestroy interrupts it. */
+	Thread th;
 	/**
 	 * Touched only inside the runnable posted to handler, so all use stays on the main thread. It
 	 * is reset to 0 on each refresh.
@@ -170,14 +172,14 @@ public class Messaging extends ListActivity implements View.OnClickListener{
         mFlipper.setOutAnimation(AnimationUtils.loadAnimation(this, R.anim.push_up_out));
         
         // Refresh the live score feed every 25 seconds
-        Thread th = new Thread(new Runnable() {
+        th = new Thread(new Runnable() {
                  public void run() {
                     while (true) {
                        notifyFeeds();
                        try {
                           Thread.sleep(25000);
                        } catch (InterruptedException e) {
-                          e.printStackTrace();
+                          return;
                        }
                     }
                  }
@@ -209,6 +211,7 @@ public class Messaging extends ListActivity implements View.OnClickListener{
             	messagesDB.add(new MessageObject(dbCursor.getString(3), Boolean.parseBoolean(dbCursor.getString(2))));
             	dbCursor.moveToNext();
           }
+        dbCursor.close();
         localstoragehandler.close();
           
           adapter = new AwesomeAdapter(this, messagesDB);
@@ -257,6 +260,12 @@ public class Messaging extends ListActivity implements View.OnClickListener{
         // Must match the id used where the notification is posted. Opening the chat clears it.
         mNotificationManager.cancel(123);
     };
+
+@Override
+protected void onDestroy() {
+	th.interrupt();
+	super.onDestroy();
+}
 
 /**
  * Runs on the refresh thread. The fetch happens here, and view updates are posted to handler. Any

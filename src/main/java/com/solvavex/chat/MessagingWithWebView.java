@@ -88,6 +88,7 @@ public class MessagingWithWebView extends ListActivity {
 			}
 
 		}
+		dbCursor.close();
 		localstoragehandler.close();
 
 		adapter = new AwesomeAdapter(this, messagesDB);

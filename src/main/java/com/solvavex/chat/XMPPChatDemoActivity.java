@@ -101,12 +101,14 @@ public class XMPPChatDemoActivity extends Activity implements View.OnClickListen
 	Button logout;
 	int loopVariable = 0;
 	Handler handler = new Handler();
+	/** Refreshes the ticker every 25 seconds until onDestroy interrupts it. */
+	Thread th;
 
 	
 	public static String USERNAME = "";
 	public static String PASSWORD = "";
 	private ListView userDetailsListView;
-	private XMPPService xmService;
+	private volatile XMPPService xmService;
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -160,7 +162,7 @@ public class XMPPChatDemoActivity extends Activity implements View.OnClickListen
 		mFlipper.startFlipping();
 		mFlipper.setInAnimation(AnimationUtils.loadAnimation(this,R.anim.push_up_in));
 		mFlipper.setOutAnimation(AnimationUtils.loadAnimation(this, R.anim.push_up_out));	
-		Thread th = new Thread(new Runnable() {
+		th = new Thread(new Runnable() {
 			@Override
 			public void run() {
 				while(true){
@@ -169,7 +171,7 @@ public class XMPPChatDemoActivity extends Activity implements View.OnClickListen
 						// Sleep 25 sec and then back to loop
 						Thread.sleep(25000);
 					} catch (InterruptedException e) {
-						e.printStackTrace();
+						return;
 					}
 				}
 			}
@@ -185,7 +187,10 @@ public class XMPPChatDemoActivity extends Activity implements View.OnClickListen
 			public void run(){
 				if(XMPPService.getUSERLIST() == null){
 					try {
-						Thread.sleep(1000);
+						// onResume binds the service; its binder comes with onServiceConnected
+						while (xmService == null) {
+							Thread.sleep(100);
+						}
 					} catch (InterruptedException e) {
 						e.printStackTrace();
 					}
@@ -248,6 +253,7 @@ public class XMPPChatDemoActivity extends Activity implements View.OnClickListen
 	}
 	   @Override
 	  protected void onDestroy(){
+	      th.interrupt();
 	      super.onDestroy();
 	      try{
 	    	  if(connection!=null){

@@ -14,6 +14,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
@@ -45,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -53,6 +55,7 @@ import java.io.IOException;
 import java.net.Socket;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.Set;
 
 /**
  * The private chat against Prosody (stubs/xmpp), which these tests start. ann is the app's user;
@@ -266,6 +269,9 @@ public class PrivateChatTest {
 		assertTrue(bobGets().startsWith("ICCT20photo_5_"));
 		assertEquals("true,true", stored(BOB));
 		assertEquals("hello bob", row(chat, 0));
+		ListView shown = (ListView) chat.findViewById(android.R.id.list);
+		assertEquals(Color.WHITE, ((TextView) shown.getAdapter().getView(0, null, shown)
+				.findViewById(R.id.message_text)).getCurrentTextColor());
 		assertFalse(grid.isShowing());
 	}
 
@@ -320,6 +326,29 @@ public class PrivateChatTest {
 			idle();
 		}
 		assertEquals("Enjoy the match", row(page, 1));
+	}
+
+	@Test
+	public void friendListWaitsForAServiceBoundLateAndTheChatScreensEndTheirThreadsWhenClosed() throws Exception {
+		ChatLoginActivity screen = loginScreen();
+		((EditText) screen.findViewById(R.id.email)).setText("ann@gmail.com");
+		((EditText) screen.findViewById(R.id.password)).setText("annpass");
+		screen.findViewById(R.id.login).performClick();
+		Set<Thread> before = Feeds.threads();
+		ActivityController<XMPPChatDemoActivity> friends = Robolectric.buildActivity(
+				XMPPChatDemoActivity.class, next(screen)).create();
+		// on a cold start the service can bind more than a second after onCreate
+		Thread.sleep(1500);
+		ListView list = (ListView) friends.start().resume().get().findViewById(R.id.userDetails);
+		for (int i = 0; i < 200 && list.getAdapter() == null; i++) {
+			idle();
+		}
+		assertEquals(1, list.getCount());
+		list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+		Intent chat = next(friends.get());
+		Feeds.closingEndsItsThreads(friends, before);
+		before = Feeds.threads();
+		Feeds.closingEndsItsThreads(Robolectric.buildActivity(Messaging.class, chat).setup(), before);
 	}
 
 	@Test
