@@ -326,6 +326,9 @@ public class ChatListAdapter extends FirebaseListAdapter<Chat> {
 				case 84:
 					mTexttView.setBackgroundResource(R.raw.ic_launcher);
 					break;
+				default:
+					mTexttView.setBackgroundDrawable(null);
+					break;
 
 				}
 
@@ -355,7 +358,7 @@ public class ChatListAdapter extends FirebaseListAdapter<Chat> {
 					params.gravity = Gravity.LEFT;
 					TextView mText = (TextView) view
 							.findViewById(R.id.message_text);
-					mText.setText(chat.getAuthor() + " says : "
+					mText.setText(author + " says : "
 							+ chat.getMessage());
 				}
 
@@ -364,6 +367,10 @@ public class ChatListAdapter extends FirebaseListAdapter<Chat> {
 
 			}
 
+		} else {
+			// a message without text shows nothing, not the recycled row's earlier message
+			mTexttView.setText("");
+			mTexttView.setBackgroundDrawable(null);
 		}
 	}
 }

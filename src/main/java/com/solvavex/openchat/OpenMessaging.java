@@ -72,6 +72,8 @@ public class OpenMessaging extends ListActivity implements View.OnClickListener 
 			url11, url12, url13, url14, url15, url16, url17, url18, url19,
 			url20;
 	Handler handler = new Handler();
+	/** Refreshes the ticker every 25 seconds until onDestroy interrupts it. */
+	Thread th;
 	int loopVariable = 0;
 	SharedPreferences prefs;
 
@@ -137,7 +139,7 @@ public class OpenMessaging extends ListActivity implements View.OnClickListener 
 			mFlipper.setOutAnimation(AnimationUtils.loadAnimation(this,
 					R.anim.push_up_out));
 
-			Thread th = new Thread(new Runnable() {
+			th = new Thread(new Runnable() {
 
 				@Override
 				public void run() {
@@ -146,7 +148,7 @@ public class OpenMessaging extends ListActivity implements View.OnClickListener 
 						try {
 							Thread.sleep(25000);
 						} catch (InterruptedException e) {
-							e.printStackTrace();
+							return;
 						}
 					}
 				}
@@ -268,6 +270,15 @@ public class OpenMessaging extends ListActivity implements View.OnClickListener 
 	protected void onPause() {
 		super.onPause();
 
+	}
+
+	@Override
+	protected void onDestroy() {
+		// no refresh runs when onCreate found no connection
+		if (th != null) {
+			th.interrupt();
+		}
+		super.onDestroy();
 	}
 
 	public void notifyFeeds() {

@@ -59,6 +59,8 @@ public class OpenMessagingWithWebView extends ListActivity   {
 
 	String openChatuserName;
 	SharedPreferences prefs;
+	/** The name prompt, so that onStart shows no second one over onCreate's. */
+	AlertDialog nameDialog;
 	Button sendImage;
 
 	EditText sendMessageET;
@@ -325,7 +327,7 @@ public class OpenMessagingWithWebView extends ListActivity   {
 
 		prefs = getSharedPreferences("ChatPrefs", 0);
 		openChatuserName = prefs.getString("openchatusername", null);
-		if (openChatuserName == null) {
+		if (openChatuserName == null && (nameDialog == null || !nameDialog.isShowing())) {
 			LayoutInflater li = LayoutInflater.from(getApplicationContext());
 			View promptsView = li.inflate(R.layout.prompts, null);
 
@@ -346,19 +348,25 @@ public class OpenMessagingWithWebView extends ListActivity   {
 							prefs.edit().putString("openchatusername", userInput.getText().toString())
 									.commit();
 							openChatuserName = userInput.getText().toString();
+							setTitle("You as " + openChatuserName);
+							// onStart found no name and made no list: make it with the name
+							chatListAdapter = new ChatListAdapter(ref.limit(30), OpenMessagingWithWebView.this,
+									R.layout.sms_row, openChatuserName);
+							getListView().setAdapter(chatListAdapter);
 						}
 					})
 					.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
 						public void onClick(DialogInterface dialog, int id) {
+							finish();
 							dialog.cancel();
 						}
 					});
 
 			// create alert dialog
-			AlertDialog alertDialog = alertDialogBuilder.create();
+			nameDialog = alertDialogBuilder.create();
 
 			// show it
-			alertDialog.show();
+			nameDialog.show();
 
 		}
 		setTitle("You as " + openChatuserName);

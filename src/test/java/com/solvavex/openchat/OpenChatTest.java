@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -37,6 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Set;
 
 import standins.FirebaseServer;
 
@@ -231,6 +233,27 @@ public class OpenChatTest {
 		send(beside, "from the board");
 		await(beside, 2, "from the board");
 		assertEquals(2, room().size());
+	}
+
+	@Test
+	public void besideThePageAFirstVisitAsksForTheNameAndThenShowsTheRoom() throws Exception {
+		say("-01", "bob", "hi");
+		Intent page = new Intent(RuntimeEnvironment.getApplication(), OpenMessagingWithWebView.class);
+		page.putExtra("url", "http://scores.example/1");
+		OpenMessagingWithWebView beside = Robolectric.buildActivity(OpenMessagingWithWebView.class, page)
+				.setup().get();
+		answer("ann", DialogInterface.BUTTON_POSITIVE);
+		await(beside, 1, "bob says : hi");
+		assertEquals("You as ann", beside.getTitle().toString());
+	}
+
+	@Test
+	public void closingTheRoomEndsItsTickerRefresh() throws Exception {
+		Set<Thread> before = Feeds.threads();
+		ActivityController<OpenMessaging> chat = Robolectric.buildActivity(OpenMessaging.class, openChat())
+				.setup();
+		answer("ann", DialogInterface.BUTTON_POSITIVE);
+		Feeds.closingEndsItsThreads(chat, before);
 	}
 
 	@Test
