@@ -76,9 +76,11 @@ public class Feeds {
 		awaitText(board(screen.get(), 1));
 		String type = screen.get().getClass().getName();
 		Set<Thread> started = new HashSet<Thread>();
-		for (Thread thread : threads()) {
+		Set<Thread> now = threads();
+		now.removeAll(before);
+		for (Thread thread : now) {
 			for (StackTraceElement frame : thread.getStackTrace()) {
-				if (!before.contains(thread) && frame.getClassName().startsWith(type)) {
+				if (frame.getClassName().startsWith(type)) {
 					started.add(thread);
 				}
 			}
