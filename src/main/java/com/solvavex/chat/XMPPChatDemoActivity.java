@@ -158,7 +158,7 @@ public class XMPPChatDemoActivity extends Activity implements View.OnClickListen
 		userDetailsListView = (ListView) findViewById(R.id.userDetails);
 		
 		/* flipping the news items */
-		mFlipper = ((ViewFlipper) this.findViewById(R.id.flipper));
+		mFlipper = (ViewFlipper) this.findViewById(R.id.flipper);
 		mFlipper.startFlipping();
 		mFlipper.setInAnimation(AnimationUtils.loadAnimation(this,R.anim.push_up_in));
 		mFlipper.setOutAnimation(AnimationUtils.loadAnimation(this, R.anim.push_up_out));	
@@ -293,7 +293,7 @@ public class XMPPChatDemoActivity extends Activity implements View.OnClickListen
 	public void notifyFeeds(){
 		try {
 			final ArrayList<ArrayList<String>> news = readRSSDocument();
-			handler.post((new Runnable() {
+			handler.post(new Runnable() {
 				
 				@Override
 				public void run() {
@@ -440,7 +440,7 @@ public class XMPPChatDemoActivity extends Activity implements View.OnClickListen
 					}
 					
 				}
-			}));
+			});
 
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -464,7 +464,7 @@ public class XMPPChatDemoActivity extends Activity implements View.OnClickListen
 			Item item;
 			ArrayList<String> eachNews;
 			while (iter.hasNext()) {
-				item = (Item) iter.next();
+				item = iter.next();
 				eachNews = new ArrayList<String>();
 				eachNews.add(item.getTitle().toString());
 				eachNews.add(item.getLink().toString());

@@ -143,7 +143,7 @@ public class AllTeams extends Activity implements View.OnClickListener {
 		scoreBoard19.setOnClickListener(this);
 		scoreBoard20.setOnClickListener(this);
 
-		mFlipper = ((ViewFlipper) this.findViewById(R.id.flipper));
+		mFlipper = (ViewFlipper) this.findViewById(R.id.flipper);
 		mFlipper.startFlipping();
 		mFlipper.setInAnimation(AnimationUtils
 				.loadAnimation(this, R.anim.push_up_in));

@@ -113,7 +113,7 @@ public class MainActivity extends Activity implements
 		scoreBoard19.setOnClickListener(this);
 		scoreBoard20.setOnClickListener(this);
 
-		mFlipper = ((ViewFlipper) this.findViewById(R.id.flipper));
+		mFlipper = (ViewFlipper) this.findViewById(R.id.flipper);
 		mFlipper.startFlipping();
 		mFlipper.setInAnimation(AnimationUtils.loadAnimation(this,
 				R.anim.push_up_in));
@@ -402,7 +402,7 @@ public class MainActivity extends Activity implements
 				// refresh in notifyFeeds.
 				String title = item.getTitle().toString();
 				row.add(title);
-				String link = (item.getLink()).toString();
+				String link = item.getLink().toString();
 				row.add(link);
 				result.add(row);
 				System.out.println();
@@ -453,8 +453,8 @@ public class MainActivity extends Activity implements
 					Uri.parse("https://www.facebook.com/pages/ExampleDeveloper/000000000000000")));
 			return true;
 		case R.id.menu_twitter:
-			startActivity((new Intent(Intent.ACTION_VIEW, Uri
-					.parse("https://twitter.com/ExampleDeveloper"))));
+			startActivity(new Intent(Intent.ACTION_VIEW, Uri
+					.parse("https://twitter.com/ExampleDeveloper")));
 			return true;
 		case R.id.menu_link:
 

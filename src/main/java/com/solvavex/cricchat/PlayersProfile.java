@@ -624,7 +624,7 @@ public class PlayersProfile extends Activity implements View.OnClickListener {
 
 			while (itemsIterator.hasNext()) {
 
-				Item item = (Item) itemsIterator.next();
+				Item item = itemsIterator.next();
 
 				ArrayList<String> entry = new ArrayList<String>();
 				// The order title then link is what notifyFeeds relies on when it reads index 0

@@ -140,7 +140,7 @@ public class RecordsList extends ListActivity implements View.OnClickListener {
 		scoreBoard20.setOnClickListener(this);
 
 		// Start flipping the score boards
-		this.mFlipper = ((ViewFlipper) this.findViewById(R.id.flipper));
+		this.mFlipper = (ViewFlipper) this.findViewById(R.id.flipper);
 		// The animations are set after flipping starts. They still apply from the first flip,
 		// which comes only after the flip interval.
 		this.mFlipper.startFlipping();

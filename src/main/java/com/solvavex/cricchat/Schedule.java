@@ -248,7 +248,7 @@ public class Schedule extends Activity implements View.OnClickListener {
 		scoreBoard19.setOnClickListener(this);
 		scoreBoard20.setOnClickListener(this);
 
-		mFlipper = ((ViewFlipper) this.findViewById(R.id.flipper));
+		mFlipper = (ViewFlipper) this.findViewById(R.id.flipper);
 		mFlipper.startFlipping();
 		mFlipper.setInAnimation(AnimationUtils.loadAnimation(this,
 				R.anim.push_up_in));
@@ -522,7 +522,7 @@ public class Schedule extends Activity implements View.OnClickListener {
 		// A null item collection is treated the same as an empty one.
 		if ((channel != null) && (!channel.isEmpty())) {
 			for (Iterator<Item> i = channel.iterator(); i.hasNext();) {
-				Item item = (Item) i.next();
+				Item item = i.next();
 				ArrayList<String> entry = new ArrayList<String>();
 				entry.add(item.getTitle().toString()); // Add first
 														// entry(Title)

@@ -436,7 +436,7 @@ public class TotalPlayersList extends Activity implements View.OnClickListener {
 
 		// The flipper cycles automatically through the boards. The in and out animations both push
 		// upward.
-		mFlipper = ((ViewFlipper) this.findViewById(R.id.flipper));
+		mFlipper = (ViewFlipper) this.findViewById(R.id.flipper);
 		mFlipper.startFlipping();
 		this.mFlipper.setInAnimation(AnimationUtils.loadAnimation(this,
 				R.anim.push_up_in));

@@ -132,7 +132,7 @@ public class OpenMessaging extends ListActivity implements View.OnClickListener 
 
 			sendImage = (Button) findViewById(R.id.sendImage);
 
-			mFlipper = ((ViewFlipper) this.findViewById(R.id.flipper));
+			mFlipper = (ViewFlipper) this.findViewById(R.id.flipper);
 			mFlipper.startFlipping();
 			mFlipper.setInAnimation(AnimationUtils.loadAnimation(this,
 					R.anim.push_up_in));
@@ -431,7 +431,7 @@ public class OpenMessaging extends ListActivity implements View.OnClickListener 
 		if (items != null && !items.isEmpty()) {
 			Iterator<Item> it = items.iterator();
 			while (it.hasNext()) {
-				Item item = (Item) it.next();
+				Item item = it.next();
 				ArrayList<String> feed = new ArrayList<String>();
 				feed.add(item.getTitle().toString());
 				feed.add(item.getLink().toString());
