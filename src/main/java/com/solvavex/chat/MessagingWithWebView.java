@@ -98,9 +98,9 @@ public class MessagingWithWebView extends ListActivity {
 		
 		sendImage.setOnClickListener(new Button.OnClickListener() {
 		    public void onClick(View arg0) {
-		    	// The activity creates dialog 0 once and reuses it, so onCreateDialog runs only on
-		    	// the first tap.
-		    	showDialog(0);
+		    	// The activity creates dialog CATEGORY_ID once and reuses it, so onCreateDialog runs
+		    	// only on the first tap.
+		    	showDialog(CATEGORY_ID);
 			}
 		});
 		sendBtn.setOnClickListener(new View.OnClickListener() {
@@ -143,7 +143,7 @@ public class MessagingWithWebView extends ListActivity {
 	@Override
 	protected Dialog onCreateDialog(int id) {
 	    switch(id) {
-	    case 0:
+	    case CATEGORY_ID:
 	    	LayoutInflater inflater =(LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
 		    View layout =inflater.inflate(R.layout.category,(ViewGroup) findViewById(R.id.layout_root));
 		    GridView gridview = (GridView) layout.findViewById(R.id.gridview);
@@ -190,7 +190,7 @@ public class MessagingWithWebView extends ListActivity {
 		   
 	        break;
 	    default:
-	        // Any id other than 0 has no dialog.
+	        // Any id other than CATEGORY_ID has no dialog.
 	        dialog = null;
 	        break;
 	        }

@@ -198,14 +198,14 @@ public class XMPPChatDemoActivity extends Activity implements View.OnClickListen
 					userList = xmService.connect(USERNAME,PASSWORD);
 					
 					if (userList.size()>0) {
-						SharedPreferences sp = getSharedPreferences("nameuser", 0);
+						SharedPreferences sp = getSharedPreferences("nameuser", MODE_PRIVATE);
 						SharedPreferences.Editor editor = sp.edit();
 						editor.putString("key_user", USERNAME);
 						editor.commit();
 						editor.putString("key_password", PASSWORD);
 						editor.commit();
 					}else {
-						SharedPreferences sp = getSharedPreferences("nameuser", 0);
+						SharedPreferences sp = getSharedPreferences("nameuser", MODE_PRIVATE);
 						SharedPreferences.Editor editor = sp.edit();
 						editor.putString("key_user", "");
 						editor.commit();
@@ -565,7 +565,7 @@ public class XMPPChatDemoActivity extends Activity implements View.OnClickListen
 
 	switch (item.getItemId()) {
 		case R.id.logout:
-			SharedPreferences sp = getSharedPreferences("nameuser", 0);
+			SharedPreferences sp = getSharedPreferences("nameuser", MODE_PRIVATE);
 			SharedPreferences.Editor editor = sp.edit();
 			editor.putString("key_user", "");
 			editor.commit();

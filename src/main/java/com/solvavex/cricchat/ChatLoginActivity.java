@@ -33,7 +33,7 @@ public class ChatLoginActivity extends Activity {
 
 		// XMPPChatDemoActivity saves the account after a login that gave a roster, and clears it
 		// after one that failed or on logout.
-		SharedPreferences sp = getSharedPreferences("nameuser", 0);
+		SharedPreferences sp = getSharedPreferences("nameuser", MODE_PRIVATE);
 		final String savedUser = sp.getString("key_user", "");
 		final String savedPassword = sp.getString("key_password", "");
 		if (savedUser.length() > 0) {

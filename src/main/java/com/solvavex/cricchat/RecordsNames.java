@@ -203,10 +203,9 @@ public class RecordsNames extends Activity implements View.OnClickListener {
 		th.start();
 		final List<HashMap<String, String>> aList = new ArrayList<HashMap<String, String>>();
 
-		// The bound 57 equals the length of both buttonname and icons. Entry i of each array
-		// describes the same row, so adding or removing a record means editing both arrays in step
-		// and changing this bound.
-		for (int i = 0; i < 57; i++) {
+		// buttonname and icons have the same length. Entry i of each array describes the same
+		// row, so adding or removing a record means editing both arrays in step.
+		for (int i = 0; i < buttonname.length; i++) {
 			HashMap<String, String> hm = new HashMap<String, String>();
 			hm.put("txt", "" + buttonname[i]);
 			// SimpleAdapter binds a String value to an ImageView by parsing it as a resource id,

@@ -181,7 +181,7 @@ public class OpenMessaging extends ListActivity implements View.OnClickListener 
 
 				@Override
 				public void onClick(View v) {
-					showDialog(0);
+					showDialog(CATEGORY_ID);
 				}
 			});
 			sendBtn.setOnClickListener(new View.OnClickListener() {
@@ -205,7 +205,7 @@ public class OpenMessaging extends ListActivity implements View.OnClickListener 
 	protected Dialog onCreateDialog(int id) {
 		switch (id) {
 
-		case 0:
+		case CATEGORY_ID:
 			LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
 			View layout = inflater.inflate(R.layout.category,
 					(ViewGroup) findViewById(R.id.layout_root));
@@ -534,7 +534,7 @@ public class OpenMessaging extends ListActivity implements View.OnClickListener 
 	}
 
 	private void setupUsername(boolean reChange) {
-		prefs = this.getSharedPreferences("ChatPrefs", 0);
+		prefs = this.getSharedPreferences("ChatPrefs", MODE_PRIVATE);
 		openChatuserName = prefs.getString("openchatusername", null);
 
 		if (openChatuserName == null || reChange) {

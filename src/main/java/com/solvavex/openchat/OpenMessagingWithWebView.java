@@ -325,7 +325,7 @@ public class OpenMessagingWithWebView extends ListActivity   {
 
 	private void setupUsername() {
 
-		prefs = getSharedPreferences("ChatPrefs", 0);
+		prefs = getSharedPreferences("ChatPrefs", MODE_PRIVATE);
 		openChatuserName = prefs.getString("openchatusername", null);
 		if (openChatuserName == null && (nameDialog == null || !nameDialog.isShowing())) {
 			LayoutInflater li = LayoutInflater.from(getApplicationContext());
