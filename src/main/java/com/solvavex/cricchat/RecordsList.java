@@ -43,7 +43,7 @@ public class RecordsList extends ListActivity implements View.OnClickListener {
 	ArrayAdapter<String> adapter;
 	TextView mytitle_tv;
 	private ListView lv;
-	String tiles;
+	String titles;
 	ArrayList<String> recordsFromDB;
 	List<HashMap<String, String>> aList = new ArrayList<HashMap<String, String>>();
 
@@ -72,7 +72,7 @@ public class RecordsList extends ListActivity implements View.OnClickListener {
 	 * Indexed by the "value" extra. Entry i is the title for case i of the switch in onCreate, so
 	 * adding a record means adding both at the same index.
 	 */
-	String buttonname[] = { "T20 Overview", "T20 Summary", "T20 Team Perform", "2007 Best Bowling Fig", // 0-->3
+	String recordnames[] = { "T20 Overview", "T20 Summary", "T20 Team Perform", "2007 Best Bowling Fig", // 0-->3
 			"2007 Highest Strikerates", "2007 Highest Teamtotals", "2007 High Part By Runs", "2007 High Part By Wickets", // 4-->7
 			"2007 High Score", "2007 Lowest Team Totals", "2007 Maiden Overs", "2007 Most Catches In An Inn", // 8-->11
 			"2007 Most Catches In The Tournament", "2007 Most Dissmissals", "2007 Most Dissmissals In An Inn", "2007 Most Runs", // 12-->15
@@ -172,9 +172,9 @@ public class RecordsList extends ListActivity implements View.OnClickListener {
 
 		Intent myintent = getIntent(); // gets the previously created intent
 		// The caller passes the chosen record index in "value"; 999 is what getIntExtra returns
-		// when the extra is missing. buttonname has 57 entries, so a usable value lies in 0 to 56.
+		// when the extra is missing. recordnames has 57 entries, so a usable value lies in 0 to 56.
 		int value = myintent.getIntExtra("value", 999);
-		mytitle_tv.setText(value >= 0 && value < buttonname.length ? buttonname[value] : "");
+		mytitle_tv.setText(value >= 0 && value < recordnames.length ? recordnames[value] : "");
 
 		// Each case loads one DB list and sets a header whose lines name that list's fields in
 		// column order. Values outside 0 to 56 only show the toast in default.
@@ -183,7 +183,7 @@ public class RecordsList extends ListActivity implements View.OnClickListener {
 			case 0:
 				recordsFromDB = mDBM.GetAllOneList();
 				// 11 header lines, so each row from this list needs 11 fields.
-				tiles = "Team\nTotal\nFirst\nLatest\nBest result\nPlayed\nWon\nLost\nTie\nNR\nWin%";
+				titles = "Team\nTotal\nFirst\nLatest\nBest result\nPlayed\nWon\nLost\nTie\nNR\nWin%";
 				aList = new ArrayList<HashMap<String, String>>();
 				// Every row gets the same header text in label and its own values in label1. The
 				// two views line up line by line, so the nth '-'-separated field sits beside the
@@ -194,7 +194,7 @@ public class RecordsList extends ListActivity implements View.OnClickListener {
 				for (int i = 0; i < recordsFromDB.size(); ++i) {
 					// create a new HashMap<String, String>
 					HashMap<String, String> hm = new HashMap<String, String>();
-					hm.put("label", tiles);
+					hm.put("label", titles);
 					String rfromDB = recordsFromDB.get(i).replace("-", "\n");
 					hm.put("label1", rfromDB);
 					// Push the HashMap into the ArrayList
@@ -205,12 +205,12 @@ public class RecordsList extends ListActivity implements View.OnClickListener {
 			case 1:
 				recordsFromDB = mDBM.GetAllTwoList();
 				// 6 header lines, from year through runner up, so rows here need 6 fields.
-				tiles = "Year\nHost Nation\nFinal Venue\nFinal Winner\nResult\nRunner Up";
+				titles = "Year\nHost Nation\nFinal Venue\nFinal Winner\nResult\nRunner Up";
 				aList = new ArrayList<HashMap<String, String>>();
 				for (int i = 0; i < recordsFromDB.size(); ++i) {
 					// create a new HashMap<String, String>
 					HashMap<String, String> hm = new HashMap<String, String>();
-					hm.put("label", tiles);
+					hm.put("label", titles);
 					String rfromDB = recordsFromDB.get(i).replace("-", "\n");
 					hm.put("label1", rfromDB);
 					// Push the HashMap into the ArrayList
@@ -220,12 +220,12 @@ public class RecordsList extends ListActivity implements View.OnClickListener {
 
 			case 2:
 				recordsFromDB = mDBM.GetAllThreeList();
-				tiles = "Team\n2007\n2009\n2010\n2012\n2014";
+				titles = "Team\n2007\n2009\n2010\n2012\n2014";
 				aList = new ArrayList<HashMap<String, String>>();
 				for (int i = 0; i < recordsFromDB.size(); ++i) {
 					// create a new HashMap<String, String>
 					HashMap<String, String> hm = new HashMap<String, String>();
-					hm.put("label", tiles);
+					hm.put("label", titles);
 					String rfromDB = recordsFromDB.get(i).replace("-", "\n");
 					hm.put("label1", rfromDB);
 					// Push the HashMap into the ArrayList
@@ -237,12 +237,12 @@ public class RecordsList extends ListActivity implements View.OnClickListener {
 				recordsFromDB = mDBM.GetAllFourList();
 				// 10 header lines. Cases 47 and 54 use the same layout, so their lists must share
 				// this column order.
-				tiles = "Player\nOvers\nMdns\nRuns\nWkts\nEcon\nTeam\nOpposition\nGround\nMatch Date";
+				titles = "Player\nOvers\nMdns\nRuns\nWkts\nEcon\nTeam\nOpposition\nGround\nMatch Date";
 				aList = new ArrayList<HashMap<String, String>>();
 				for (int i = 0; i < recordsFromDB.size(); ++i) {
 					// create a new HashMap<String, String>
 					HashMap<String, String> hm = new HashMap<String, String>();
-					hm.put("label", tiles);
+					hm.put("label", titles);
 					String rfromDB = recordsFromDB.get(i).replace("-", "\n");
 					hm.put("label1", rfromDB);
 					// Push the HashMap into the ArrayList
@@ -254,12 +254,12 @@ public class RecordsList extends ListActivity implements View.OnClickListener {
 				recordsFromDB = mDBM.GetAllFiveList();
 				// 14 header lines. Cases 15, 16, 20, 37, 38, 44, 51, 53 and 55 use the same
 				// batting layout; a list with a different column count would misalign.
-				tiles = "Player\nMat\nInns\nNO\nRuns\nHS\nAve\nBF\nSR\n100\n50\n0\n4s\n6s"; 
+				titles = "Player\nMat\nInns\nNO\nRuns\nHS\nAve\nBF\nSR\n100\n50\n0\n4s\n6s"; 
 				aList = new ArrayList<HashMap<String, String>>();
 				for (int i = 0; i < recordsFromDB.size(); ++i) {
 					// create a new HashMap<String, String>
 					HashMap<String, String> hm = new HashMap<String, String>();
-					hm.put("label", tiles);
+					hm.put("label", titles);
 					String rfromDB = recordsFromDB.get(i).replace("-", "\n");
 					hm.put("label1", rfromDB);
 					// Push the HashMap into the ArrayList
@@ -270,12 +270,12 @@ public class RecordsList extends ListActivity implements View.OnClickListener {
 			case 5:
 				recordsFromDB = mDBM.GetAllSixList();
 				// 8 header lines. Cases 9, 21, 46 and 52 use the same team total layout.
-				tiles = "Team\nScore\nOvers\nRR\nInns\nOpposition\nGround\nMatch Date";
+				titles = "Team\nScore\nOvers\nRR\nInns\nOpposition\nGround\nMatch Date";
 				aList = new ArrayList<HashMap<String, String>>();
 				for (int i = 0; i < recordsFromDB.size(); ++i) {
 					// create a new HashMap<String, String>
 					HashMap<String, String> hm = new HashMap<String, String>();
-					hm.put("label", tiles);
+					hm.put("label", titles);
 					String rfromDB = recordsFromDB.get(i).replace("-", "\n");
 					hm.put("label1", rfromDB);
 					// Push the HashMap into the ArrayList
@@ -286,12 +286,12 @@ public class RecordsList extends ListActivity implements View.OnClickListener {
 			case 6:
 				recordsFromDB = mDBM.GetAllSevenList();
 				// 7 header lines with the partners first; case 23 uses the same order.
-				tiles = "Partners\nRuns\nWkt\nTeam\nOpposition\nGround\nMatch Date";
+				titles = "Partners\nRuns\nWkt\nTeam\nOpposition\nGround\nMatch Date";
 				aList = new ArrayList<HashMap<String, String>>();
 				for (int i = 0; i < recordsFromDB.size(); ++i) {
 					// create a new HashMap<String, String>
 					HashMap<String, String> hm = new HashMap<String, String>();
-					hm.put("label", tiles);
+					hm.put("label", titles);
 					String rfromDB = recordsFromDB.get(i).replace("-", "\n");
 					hm.put("label1", rfromDB);
 					// Push the HashMap into the ArrayList
@@ -303,12 +303,12 @@ public class RecordsList extends ListActivity implements View.OnClickListener {
 				recordsFromDB = mDBM.GetAllEightList();
 				// Same columns as case 6, but with the wicket first. Cases 24 and 36 share this
 				// order, and each header must follow its own list's column order.
-				tiles = "Wkt\nRuns\nPartners\nTeam\nOpposition\nGround\nMatch Date";
+				titles = "Wkt\nRuns\nPartners\nTeam\nOpposition\nGround\nMatch Date";
 				aList = new ArrayList<HashMap<String, String>>();
 				for (int i = 0; i < recordsFromDB.size(); ++i) {
 					// create a new HashMap<String, String>
 					HashMap<String, String> hm = new HashMap<String, String>();
-					hm.put("label", tiles);
+					hm.put("label", titles);
 					String rfromDB = recordsFromDB.get(i).replace("-", "\n");
 					hm.put("label1", rfromDB);
 					// Push the HashMap into the ArrayList
@@ -319,12 +319,12 @@ public class RecordsList extends ListActivity implements View.OnClickListener {
 			case 8:
 				recordsFromDB = mDBM.GetAllNineList();
 				// 10 header lines. Cases 17, 25 and 42 use the same layout.
-				tiles = "Player\nRuns\nBalls\n4s\n6s\nSR\nTeam\nOpposition\nGround\nMatch Date"; 
+				titles = "Player\nRuns\nBalls\n4s\n6s\nSR\nTeam\nOpposition\nGround\nMatch Date"; 
 				aList = new ArrayList<HashMap<String, String>>();
 				for (int i = 0; i < recordsFromDB.size(); ++i) {
 					// create a new HashMap<String, String>
 					HashMap<String, String> hm = new HashMap<String, String>();
-					hm.put("label", tiles);
+					hm.put("label", titles);
 					String rfromDB = recordsFromDB.get(i).replace("-", "\n");
 					hm.put("label1", rfromDB);
 					// Push the HashMap into the ArrayList
@@ -334,12 +334,12 @@ public class RecordsList extends ListActivity implements View.OnClickListener {
 
 			case 9:
 				recordsFromDB = mDBM.GetAllTenList();
-				tiles = "Team\nScore\nOvers\nRR\nInns\nOpposition\nGround\nMatch Date";
+				titles = "Team\nScore\nOvers\nRR\nInns\nOpposition\nGround\nMatch Date";
 				aList = new ArrayList<HashMap<String, String>>();
 				for (int i = 0; i < recordsFromDB.size(); ++i) {
 					// create a new HashMap<String, String>
 					HashMap<String, String> hm = new HashMap<String, String>();
-					hm.put("label", tiles);
+					hm.put("label", titles);
 					String rfromDB = recordsFromDB.get(i).replace("-", "\n");
 					hm.put("label1", rfromDB);
 					// Push the HashMap into the ArrayList
@@ -350,12 +350,12 @@ public class RecordsList extends ListActivity implements View.OnClickListener {
 			case 10:
 				recordsFromDB = mDBM.GetAllElevenList();
 				// 7 header lines, with the bowler first and the wickets last.
-				tiles = "Bowler\nOverno.\nCountry\nVersus\nVenue\nDate\nWickets";
+				titles = "Bowler\nOverno.\nCountry\nVersus\nVenue\nDate\nWickets";
 				aList = new ArrayList<HashMap<String, String>>();
 				for (int i = 0; i < recordsFromDB.size(); ++i) {
 					// create a new HashMap<String, String>
 					HashMap<String, String> hm = new HashMap<String, String>();
-					hm.put("label", tiles);
+					hm.put("label", titles);
 					String rfromDB = recordsFromDB.get(i).replace("-", "\n");
 					hm.put("label1", rfromDB);
 					// Push the HashMap into the ArrayList
@@ -366,12 +366,12 @@ public class RecordsList extends ListActivity implements View.OnClickListener {
 			case 11:
 				recordsFromDB = mDBM.GetAllTwelveList();
 				// 7 header lines; case 31 uses the same layout.
-				tiles = "Player\nCt\nInns\nTeam\nOpposition\nGround\nMatch Date";
+				titles = "Player\nCt\nInns\nTeam\nOpposition\nGround\nMatch Date";
 				aList = new ArrayList<HashMap<String, String>>();
 				for (int i = 0; i < recordsFromDB.size(); ++i) {
 					// create a new HashMap<String, String>
 					HashMap<String, String> hm = new HashMap<String, String>();
-					hm.put("label", tiles);
+					hm.put("label", titles);
 					String rfromDB = recordsFromDB.get(i).replace("-", "\n");
 					hm.put("label1", rfromDB);
 					// Push the HashMap into the ArrayList
@@ -382,12 +382,12 @@ public class RecordsList extends ListActivity implements View.OnClickListener {
 			case 12:
 				recordsFromDB = mDBM.GetAllThirteenList();
 				// 6 header lines; case 30 uses the same layout.
-				tiles = "Player\nMat\nInns\nCt\nMax\nCt/Inn";
+				titles = "Player\nMat\nInns\nCt\nMax\nCt/Inn";
 				aList = new ArrayList<HashMap<String, String>>();
 				for (int i = 0; i < recordsFromDB.size(); ++i) {
 					// create a new HashMap<String, String>
 					HashMap<String, String> hm = new HashMap<String, String>();
-					hm.put("label", tiles);
+					hm.put("label", titles);
 					String rfromDB = recordsFromDB.get(i).replace("-", "\n");
 					hm.put("label1", rfromDB);
 					// Push the HashMap into the ArrayList
@@ -398,12 +398,12 @@ public class RecordsList extends ListActivity implements View.OnClickListener {
 			case 13:
 				recordsFromDB = mDBM.GetAllFourteenList();
 				// 8 header lines; case 32 uses the same layout.
-				tiles = "Player\nMat\nInns\nDis\nCt\nSt\nMax Dis Inns\nDis/Inn";
+				titles = "Player\nMat\nInns\nDis\nCt\nSt\nMax Dis Inns\nDis/Inn";
 				aList = new ArrayList<HashMap<String, String>>();
 				for (int i = 0; i < recordsFromDB.size(); ++i) {
 					// create a new HashMap<String, String>
 					HashMap<String, String> hm = new HashMap<String, String>();
-					hm.put("label", tiles);
+					hm.put("label", titles);
 					String rfromDB = recordsFromDB.get(i).replace("-", "\n");
 					hm.put("label1", rfromDB);
 					// Push the HashMap into the ArrayList
@@ -414,12 +414,12 @@ public class RecordsList extends ListActivity implements View.OnClickListener {
 			case 14:
 				recordsFromDB = mDBM.GetAllFifteenList();
 				// 9 header lines; case 33 uses the same layout.
-				tiles = "Player\nDis\nCt\nSt\nInns\nTeam\nOpposition\nGround\nMatch Date";
+				titles = "Player\nDis\nCt\nSt\nInns\nTeam\nOpposition\nGround\nMatch Date";
 				aList = new ArrayList<HashMap<String, String>>();
 				for (int i = 0; i < recordsFromDB.size(); ++i) {
 					// create a new HashMap<String, String>
 					HashMap<String, String> hm = new HashMap<String, String>();
-					hm.put("label", tiles);
+					hm.put("label", titles);
 					String rfromDB = recordsFromDB.get(i).replace("-", "\n");
 					hm.put("label1", rfromDB);
 					// Push the HashMap into the ArrayList
@@ -429,12 +429,12 @@ public class RecordsList extends ListActivity implements View.OnClickListener {
 
 			case 15:
 				recordsFromDB = mDBM.GetAllSixteenList();
-				tiles = "Player\nMat\nInns\nNO\nRuns\nHS\nAve\nBF\nSR\n100\n50\n0\n4s\n6s";
+				titles = "Player\nMat\nInns\nNO\nRuns\nHS\nAve\nBF\nSR\n100\n50\n0\n4s\n6s";
 				aList = new ArrayList<HashMap<String, String>>();
 				for (int i = 0; i < recordsFromDB.size(); ++i) {
 					// create a new HashMap<String, String>
 					HashMap<String, String> hm = new HashMap<String, String>();
-					hm.put("label", tiles);
+					hm.put("label", titles);
 					String rfromDB = recordsFromDB.get(i).replace("-", "\n");
 					hm.put("label1", rfromDB);
 					// Push the HashMap into the ArrayList
@@ -444,12 +444,12 @@ public class RecordsList extends ListActivity implements View.OnClickListener {
 
 			case 16:
 				recordsFromDB = mDBM.GetAllSeventeenList();
-				tiles = "Player\nMat\nInns\nNO\nRuns\nHS\nAve\nBF\nSR\n100\n50\n0\n4s\n6s";
+				titles = "Player\nMat\nInns\nNO\nRuns\nHS\nAve\nBF\nSR\n100\n50\n0\n4s\n6s";
 				aList = new ArrayList<HashMap<String, String>>();
 				for (int i = 0; i < recordsFromDB.size(); ++i) {
 					// create a new HashMap<String, String>
 					HashMap<String, String> hm = new HashMap<String, String>();
-					hm.put("label", tiles);
+					hm.put("label", titles);
 					String rfromDB = recordsFromDB.get(i).replace("-", "\n");
 					hm.put("label1", rfromDB);
 					// Push the HashMap into the ArrayList
@@ -459,12 +459,12 @@ public class RecordsList extends ListActivity implements View.OnClickListener {
 
 			case 17:
 				recordsFromDB = mDBM.GetAllEighteenList();
-				tiles = "Player\nRuns\nBalls\n4s\n6s\nSR\nTeam\nOpposition\nGround\nMatch Date";
+				titles = "Player\nRuns\nBalls\n4s\n6s\nSR\nTeam\nOpposition\nGround\nMatch Date";
 				aList = new ArrayList<HashMap<String, String>>();
 				for (int i = 0; i < recordsFromDB.size(); ++i) {
 					// create a new HashMap<String, String>
 					HashMap<String, String> hm = new HashMap<String, String>();
-					hm.put("label", tiles);
+					hm.put("label", titles);
 					String rfromDB = recordsFromDB.get(i).replace("-", "\n");
 					hm.put("label1", rfromDB);
 					// Push the HashMap into the ArrayList
@@ -475,12 +475,12 @@ public class RecordsList extends ListActivity implements View.OnClickListener {
 			case 18:
 				recordsFromDB = mDBM.GetAllNineteenList();
 				// 13 header lines including Inns. Cases 39, 45 and 56 use the same layout.
-				tiles = "Player\nMat\nInns\nOvers\nMdns\nRuns\nWkts\nBBI\nAve\nEcon\nSR\n4\n5";
+				titles = "Player\nMat\nInns\nOvers\nMdns\nRuns\nWkts\nBBI\nAve\nEcon\nSR\n4\n5";
 				aList = new ArrayList<HashMap<String, String>>();
 				for (int i = 0; i < recordsFromDB.size(); ++i) {
 					// create a new HashMap<String, String>
 					HashMap<String, String> hm = new HashMap<String, String>();
-					hm.put("label", tiles);
+					hm.put("label", titles);
 					String rfromDB = recordsFromDB.get(i).replace("-", "\n");
 					hm.put("label1", rfromDB);
 					// Push the HashMap into the ArrayList
@@ -492,12 +492,12 @@ public class RecordsList extends ListActivity implements View.OnClickListener {
 				recordsFromDB = mDBM.GetAllTwentyList();
 				// 12 header lines: the bowling layout of case 18 without Inns. Cases 41 and 48 use
 				// the same one.
-				tiles = "Player\nMat\nOvers\nMdns\nRuns\nWkts\nBBI\nAve\nEcon\nSR\n4\n5";
+				titles = "Player\nMat\nOvers\nMdns\nRuns\nWkts\nBBI\nAve\nEcon\nSR\n4\n5";
 				aList = new ArrayList<HashMap<String, String>>();
 				for (int i = 0; i < recordsFromDB.size(); ++i) {
 					// create a new HashMap<String, String>
 					HashMap<String, String> hm = new HashMap<String, String>();
-					hm.put("label", tiles);
+					hm.put("label", titles);
 					String rfromDB = recordsFromDB.get(i).replace("-", "\n");
 					hm.put("label1", rfromDB);
 					// Push the HashMap into the ArrayList
@@ -507,12 +507,12 @@ public class RecordsList extends ListActivity implements View.OnClickListener {
 
 			case 20:
 				recordsFromDB = mDBM.GetAllTwentyOneList();
-				tiles = "Player\nMat\nInns\nNO\nRuns\nHS\nAve\nBF\nSR\n100\n50\n0\n4s\n6s";
+				titles = "Player\nMat\nInns\nNO\nRuns\nHS\nAve\nBF\nSR\n100\n50\n0\n4s\n6s";
 				aList = new ArrayList<HashMap<String, String>>();
 				for (int i = 0; i < recordsFromDB.size(); ++i) {
 					// create a new HashMap<String, String>
 					HashMap<String, String> hm = new HashMap<String, String>();
-					hm.put("label", tiles);
+					hm.put("label", titles);
 					String rfromDB = recordsFromDB.get(i).replace("-", "\n");
 					hm.put("label1", rfromDB);
 					// Push the HashMap into the ArrayList
@@ -522,12 +522,12 @@ public class RecordsList extends ListActivity implements View.OnClickListener {
 
 			case 21:
 				recordsFromDB = mDBM.GetAllTwentyTwoList();
-				tiles = "Team\nScore\nOvers\nRR\nInns\nOpposition\nGround\nMatch Date";
+				titles = "Team\nScore\nOvers\nRR\nInns\nOpposition\nGround\nMatch Date";
 				aList = new ArrayList<HashMap<String, String>>();
 				for (int i = 0; i < recordsFromDB.size(); ++i) {
 					// create a new HashMap<String, String>
 					HashMap<String, String> hm = new HashMap<String, String>();
-					hm.put("label", tiles);
+					hm.put("label", titles);
 					String rfromDB = recordsFromDB.get(i).replace("-", "\n");
 					hm.put("label1", rfromDB);
 					// Push the HashMap into the ArrayList
@@ -538,12 +538,12 @@ public class RecordsList extends ListActivity implements View.OnClickListener {
 			case 22:
 				recordsFromDB = mDBM.GetAllTwentyThreeList();
 				// 8 header lines, starting with two team columns.
-				tiles = "Team 1\nTeam 2\nRuns\nWkts\nOvers\nRR\nGround\nMatch Date";
+				titles = "Team 1\nTeam 2\nRuns\nWkts\nOvers\nRR\nGround\nMatch Date";
 				aList = new ArrayList<HashMap<String, String>>();
 				for (int i = 0; i < recordsFromDB.size(); ++i) {
 					// create a new HashMap<String, String>
 					HashMap<String, String> hm = new HashMap<String, String>();
-					hm.put("label", tiles);
+					hm.put("label", titles);
 					String rfromDB = recordsFromDB.get(i).replace("-", "\n");
 					hm.put("label1", rfromDB);
 					// Push the HashMap into the ArrayList
@@ -553,12 +553,12 @@ public class RecordsList extends ListActivity implements View.OnClickListener {
 
 			case 23:
 				recordsFromDB = mDBM.GetAllTwentyFourList();
-				tiles = "Partners\nRuns\nWkt\nTeam\nOpposition\nGround\nMatch Date";
+				titles = "Partners\nRuns\nWkt\nTeam\nOpposition\nGround\nMatch Date";
 				aList = new ArrayList<HashMap<String, String>>();
 				for (int i = 0; i < recordsFromDB.size(); ++i) {
 					// create a new HashMap<String, String>
 					HashMap<String, String> hm = new HashMap<String, String>();
-					hm.put("label", tiles);
+					hm.put("label", titles);
 					String rfromDB = recordsFromDB.get(i).replace("-", "\n");
 					hm.put("label1", rfromDB);
 					// Push the HashMap into the ArrayList
@@ -568,12 +568,12 @@ public class RecordsList extends ListActivity implements View.OnClickListener {
 
 			case 24:
 				recordsFromDB = mDBM.GetAllTwentyFiveList();
-				tiles = "Wkt\nRuns\nPartners\nTeam\nOpposition\nGround\nMatch Date";
+				titles = "Wkt\nRuns\nPartners\nTeam\nOpposition\nGround\nMatch Date";
 				aList = new ArrayList<HashMap<String, String>>();
 				for (int i = 0; i < recordsFromDB.size(); ++i) {
 					// create a new HashMap<String, String>
 					HashMap<String, String> hm = new HashMap<String, String>();
-					hm.put("label", tiles);
+					hm.put("label", titles);
 					String rfromDB = recordsFromDB.get(i).replace("-", "\n");
 					hm.put("label1", rfromDB);
 					// Push the HashMap into the ArrayList
@@ -583,12 +583,12 @@ public class RecordsList extends ListActivity implements View.OnClickListener {
 
 			case 25:
 				recordsFromDB = mDBM.GetAllTwentySixList();
-				tiles = "Player\nRuns\nBalls\n4s\n6s\nSR\nTeam\nOpposition\nGround\nMatch Date"; 
+				titles = "Player\nRuns\nBalls\n4s\n6s\nSR\nTeam\nOpposition\nGround\nMatch Date"; 
 				aList = new ArrayList<HashMap<String, String>>();
 				for (int i = 0; i < recordsFromDB.size(); ++i) {
 					// create a new HashMap<String, String>
 					HashMap<String, String> hm = new HashMap<String, String>();
-					hm.put("label", tiles);
+					hm.put("label", titles);
 					String rfromDB = recordsFromDB.get(i).replace("-", "\n");
 					hm.put("label1", rfromDB);
 					// Push the HashMap into the ArrayList
@@ -599,12 +599,12 @@ public class RecordsList extends ListActivity implements View.OnClickListener {
 			case 26:
 				recordsFromDB = mDBM.GetAllTwentySevenList();
 				// 8 header lines. Case 50 uses the same layout.
-				tiles = "Winner\nMargin\nBalls Rem\nTarget\nOvers\nOpposition\nGround\nMatch Date";
+				titles = "Winner\nMargin\nBalls Rem\nTarget\nOvers\nOpposition\nGround\nMatch Date";
 				aList = new ArrayList<HashMap<String, String>>();
 				for (int i = 0; i < recordsFromDB.size(); ++i) {
 					// create a new HashMap<String, String>
 					HashMap<String, String> hm = new HashMap<String, String>();
-					hm.put("label", tiles);
+					hm.put("label", titles);
 					String rfromDB = recordsFromDB.get(i).replace("-", "\n");
 					hm.put("label1", rfromDB);
 					// Push the HashMap into the ArrayList
@@ -615,12 +615,12 @@ public class RecordsList extends ListActivity implements View.OnClickListener {
 			case 27:
 				recordsFromDB = mDBM.GetAllTwentyEightList();
 				// 9 header lines: case 26's layout plus Max. Case 49 uses the same one.
-				tiles = "Winner\nMargin\nBalls Rem\nTarget\nOvers\nMax\nOpposition\nGround\nMatch Date";
+				titles = "Winner\nMargin\nBalls Rem\nTarget\nOvers\nMax\nOpposition\nGround\nMatch Date";
 				aList = new ArrayList<HashMap<String, String>>();
 				for (int i = 0; i < recordsFromDB.size(); ++i) {
 					// create a new HashMap<String, String>
 					HashMap<String, String> hm = new HashMap<String, String>();
-					hm.put("label", tiles);
+					hm.put("label", titles);
 					String rfromDB = recordsFromDB.get(i).replace("-", "\n");
 					hm.put("label1", rfromDB);
 					// Push the HashMap into the ArrayList
@@ -631,12 +631,12 @@ public class RecordsList extends ListActivity implements View.OnClickListener {
 			case 28:
 				recordsFromDB = mDBM.GetAllTwentyNineList();
 				// 6 header lines, with no balls remaining or overs columns.
-				tiles = "Winner\nMargin\nTarget\nOpposition\nGround\nMatch Date";
+				titles = "Winner\nMargin\nTarget\nOpposition\nGround\nMatch Date";
 				aList = new ArrayList<HashMap<String, String>>();
 				for (int i = 0; i < recordsFromDB.size(); ++i) {
 					// create a new HashMap<String, String>
 					HashMap<String, String> hm = new HashMap<String, String>();
-					hm.put("label", tiles);
+					hm.put("label", titles);
 					String rfromDB = recordsFromDB.get(i).replace("-", "\n");
 					hm.put("label1", rfromDB);
 					// Push the HashMap into the ArrayList
@@ -647,12 +647,12 @@ public class RecordsList extends ListActivity implements View.OnClickListener {
 			case 29:
 				recordsFromDB = mDBM.GetAllThirtyList();
 				// 6 header lines, starting with both teams and then the winner.
-				tiles = "Team 1\nTeam 2\nWinner\nMargin\nGround\nMatch Date";
+				titles = "Team 1\nTeam 2\nWinner\nMargin\nGround\nMatch Date";
 				aList = new ArrayList<HashMap<String, String>>();
 				for (int i = 0; i < recordsFromDB.size(); ++i) {
 					// create a new HashMap<String, String>
 					HashMap<String, String> hm = new HashMap<String, String>();
-					hm.put("label", tiles);
+					hm.put("label", titles);
 					String rfromDB = recordsFromDB.get(i).replace("-", "\n");
 					hm.put("label1", rfromDB);
 					// Push the HashMap into the ArrayList
@@ -662,12 +662,12 @@ public class RecordsList extends ListActivity implements View.OnClickListener {
 
 			case 30:
 				recordsFromDB = mDBM.GetAllThirtyOneList();
-				tiles = "Player\nMat\nInns\nCt\nMax\nCt/Inn";
+				titles = "Player\nMat\nInns\nCt\nMax\nCt/Inn";
 				aList = new ArrayList<HashMap<String, String>>();
 				for (int i = 0; i < recordsFromDB.size(); ++i) {
 					// create a new HashMap<String, String>
 					HashMap<String, String> hm = new HashMap<String, String>();
-					hm.put("label", tiles);
+					hm.put("label", titles);
 					String rfromDB = recordsFromDB.get(i).replace("-", "\n");
 					hm.put("label1", rfromDB);
 					// Push the HashMap into the ArrayList
@@ -677,12 +677,12 @@ public class RecordsList extends ListActivity implements View.OnClickListener {
 
 			case 31:
 				recordsFromDB = mDBM.GetAllThirtyTwoList();
-				tiles = "Player\nCt\nInns\nTeam\nOpposition\nGround\nMatch Date";
+				titles = "Player\nCt\nInns\nTeam\nOpposition\nGround\nMatch Date";
 				aList = new ArrayList<HashMap<String, String>>();
 				for (int i = 0; i < recordsFromDB.size(); ++i) {
 					// create a new HashMap<String, String>
 					HashMap<String, String> hm = new HashMap<String, String>();
-					hm.put("label", tiles);
+					hm.put("label", titles);
 					String rfromDB = recordsFromDB.get(i).replace("-", "\n");
 					hm.put("label1", rfromDB);
 					// Push the HashMap into the ArrayList
@@ -692,12 +692,12 @@ public class RecordsList extends ListActivity implements View.OnClickListener {
 
 			case 32:
 				recordsFromDB = mDBM.GetAllThirtyThreeList();
-				tiles = "Player\nMat\nInns\nDis\nCt\nSt\nMax Dis Inns\nDis/Inn";
+				titles = "Player\nMat\nInns\nDis\nCt\nSt\nMax Dis Inns\nDis/Inn";
 				aList = new ArrayList<HashMap<String, String>>();
 				for (int i = 0; i < recordsFromDB.size(); ++i) {
 					// create a new HashMap<String, String>
 					HashMap<String, String> hm = new HashMap<String, String>();
-					hm.put("label", tiles);
+					hm.put("label", titles);
 					String rfromDB = recordsFromDB.get(i).replace("-", "\n");
 					hm.put("label1", rfromDB);
 					// Push the HashMap into the ArrayList
@@ -707,12 +707,12 @@ public class RecordsList extends ListActivity implements View.OnClickListener {
 
 			case 33:
 				recordsFromDB = mDBM.GetAllThirtyFourList();
-				tiles = "Player\nDis\nCt\nSt\nInns\nTeam\nOpposition\nGround\nMatch Date";
+				titles = "Player\nDis\nCt\nSt\nInns\nTeam\nOpposition\nGround\nMatch Date";
 				aList = new ArrayList<HashMap<String, String>>();
 				for (int i = 0; i < recordsFromDB.size(); ++i) {
 					// create a new HashMap<String, String>
 					HashMap<String, String> hm = new HashMap<String, String>();
-					hm.put("label", tiles);
+					hm.put("label", titles);
 					String rfromDB = recordsFromDB.get(i).replace("-", "\n");
 					hm.put("label1", rfromDB);
 					// Push the HashMap into the ArrayList
@@ -723,12 +723,12 @@ public class RecordsList extends ListActivity implements View.OnClickListener {
 			case 34:
 				recordsFromDB = mDBM.GetAllThirtyFiveList();
 				// 11 header lines, including the breakdown of extras after Ext.
-				tiles = "Team\nScore\nOvers\nExt\nb\nlb\nw\nnb\nOpposition\nGround\nMatch Date";
+				titles = "Team\nScore\nOvers\nExt\nb\nlb\nw\nnb\nOpposition\nGround\nMatch Date";
 				aList = new ArrayList<HashMap<String, String>>();
 				for (int i = 0; i < recordsFromDB.size(); ++i) {
 					// create a new HashMap<String, String>
 					HashMap<String, String> hm = new HashMap<String, String>();
-					hm.put("label", tiles);
+					hm.put("label", titles);
 					String rfromDB = recordsFromDB.get(i).replace("-", "\n");
 					hm.put("label1", rfromDB);
 					// Push the HashMap into the ArrayList
@@ -740,12 +740,12 @@ public class RecordsList extends ListActivity implements View.OnClickListener {
 				recordsFromDB = mDBM.GetAllThirtySixList();
 				// 15 header lines: the batting layout of case 4 with an extra "50+" column after
 				// "50", so this list needs one more field than the others.
-				tiles = "Player\nMat\nInns\nNO\nRuns\nHS\nAve\nBF\nSR\n100\n50\n50+\n0\n4s\n6s";  
+				titles = "Player\nMat\nInns\nNO\nRuns\nHS\nAve\nBF\nSR\n100\n50\n50+\n0\n4s\n6s";  
 				aList = new ArrayList<HashMap<String, String>>();
 				for (int i = 0; i < recordsFromDB.size(); ++i) {
 					// create a new HashMap<String, String>
 					HashMap<String, String> hm = new HashMap<String, String>();
-					hm.put("label", tiles);
+					hm.put("label", titles);
 					String rfromDB = recordsFromDB.get(i).replace("-", "\n");
 					hm.put("label1", rfromDB);
 					// Push the HashMap into the ArrayList
@@ -755,12 +755,12 @@ public class RecordsList extends ListActivity implements View.OnClickListener {
 
 			case 36:
 				recordsFromDB = mDBM.GetAllThirtySevenList();
-				tiles = "Wkt\nRuns\nPartners\nTeam\nOpposition\nGround\nMatch Date";
+				titles = "Wkt\nRuns\nPartners\nTeam\nOpposition\nGround\nMatch Date";
 				aList = new ArrayList<HashMap<String, String>>();
 				for (int i = 0; i < recordsFromDB.size(); ++i) {
 					// create a new HashMap<String, String>
 					HashMap<String, String> hm = new HashMap<String, String>();
-					hm.put("label", tiles);
+					hm.put("label", titles);
 					String rfromDB = recordsFromDB.get(i).replace("-", "\n");
 					hm.put("label1", rfromDB);
 					// Push the HashMap into the ArrayList
@@ -770,12 +770,12 @@ public class RecordsList extends ListActivity implements View.OnClickListener {
 
 			case 37:
 				recordsFromDB = mDBM.GetAllThirtyEightList();
-				tiles = "Player\nMat\nInns\nNO\nRuns\nHS\nAve\nBF\nSR\n100\n50\n0\n4s\n6s";
+				titles = "Player\nMat\nInns\nNO\nRuns\nHS\nAve\nBF\nSR\n100\n50\n0\n4s\n6s";
 				aList = new ArrayList<HashMap<String, String>>();
 				for (int i = 0; i < recordsFromDB.size(); ++i) {
 					// create a new HashMap<String, String>
 					HashMap<String, String> hm = new HashMap<String, String>();
-					hm.put("label", tiles);
+					hm.put("label", titles);
 					String rfromDB = recordsFromDB.get(i).replace("-", "\n");
 					hm.put("label1", rfromDB);
 					// Push the HashMap into the ArrayList
@@ -785,12 +785,12 @@ public class RecordsList extends ListActivity implements View.OnClickListener {
 
 			case 38:
 				recordsFromDB = mDBM.GetAllThirtyNineList();
-				tiles = "Player\nMat\nInns\nNO\nRuns\nHS\nAve\nBF\nSR\n100\n50\n0\n4s\n6s";
+				titles = "Player\nMat\nInns\nNO\nRuns\nHS\nAve\nBF\nSR\n100\n50\n0\n4s\n6s";
 				aList = new ArrayList<HashMap<String, String>>();
 				for (int i = 0; i < recordsFromDB.size(); ++i) {
 					// create a new HashMap<String, String>
 					HashMap<String, String> hm = new HashMap<String, String>();
-					hm.put("label", tiles);
+					hm.put("label", titles);
 					String rfromDB = recordsFromDB.get(i).replace("-", "\n");
 					hm.put("label1", rfromDB);
 					// Push the HashMap into the ArrayList
@@ -800,12 +800,12 @@ public class RecordsList extends ListActivity implements View.OnClickListener {
 
 			case 39:
 				recordsFromDB = mDBM.GetAllFourtyList();
-				tiles = "Player\nMat\nInns\nOvers\nMdns\nRuns\nWkts\nBBI\nAve\nEcon\nSR\n4\n5";
+				titles = "Player\nMat\nInns\nOvers\nMdns\nRuns\nWkts\nBBI\nAve\nEcon\nSR\n4\n5";
 				aList = new ArrayList<HashMap<String, String>>();
 				for (int i = 0; i < recordsFromDB.size(); ++i) {
 					// create a new HashMap<String, String>
 					HashMap<String, String> hm = new HashMap<String, String>();
-					hm.put("label", tiles);
+					hm.put("label", titles);
 					String rfromDB = recordsFromDB.get(i).replace("-", "\n");
 					hm.put("label1", rfromDB);
 					// Push the HashMap into the ArrayList
@@ -817,12 +817,12 @@ public class RecordsList extends ListActivity implements View.OnClickListener {
 				recordsFromDB = mDBM.GetAllFourtyOneList();
 				// 13 header lines, with the team second and spelled-out names; case 43 uses the
 				// same layout.
-				tiles = "Player\nTeam\nMatches\nInnings\nRuns\nStrike Rate\nAverage\nHS\n100s\n50s\n0\n4s\n6s";
+				titles = "Player\nTeam\nMatches\nInnings\nRuns\nStrike Rate\nAverage\nHS\n100s\n50s\n0\n4s\n6s";
 				aList = new ArrayList<HashMap<String, String>>();
 				for (int i = 0; i < recordsFromDB.size(); ++i) {
 					// create a new HashMap<String, String>
 					HashMap<String, String> hm = new HashMap<String, String>();
-					hm.put("label", tiles);
+					hm.put("label", titles);
 					String rfromDB = recordsFromDB.get(i).replace("-", "\n");
 					hm.put("label1", rfromDB);
 					// Push the HashMap into the ArrayList
@@ -832,12 +832,12 @@ public class RecordsList extends ListActivity implements View.OnClickListener {
 
 			case 41:
 				recordsFromDB = mDBM.GetAllFourtyTwoList();
-				tiles = "Player\nMat\nOvers\nMdns\nRuns\nWkts\nBBI\nAve\nEcon\nSR\n4\n5";
+				titles = "Player\nMat\nOvers\nMdns\nRuns\nWkts\nBBI\nAve\nEcon\nSR\n4\n5";
 				aList = new ArrayList<HashMap<String, String>>();
 				for (int i = 0; i < recordsFromDB.size(); ++i) {
 					// create a new HashMap<String, String>
 					HashMap<String, String> hm = new HashMap<String, String>();
-					hm.put("label", tiles);
+					hm.put("label", titles);
 					String rfromDB = recordsFromDB.get(i).replace("-", "\n");
 					hm.put("label1", rfromDB);
 					// Push the HashMap into the ArrayList
@@ -847,12 +847,12 @@ public class RecordsList extends ListActivity implements View.OnClickListener {
 
 			case 42:
 				recordsFromDB = mDBM.GetAllFourtyThreeList();
-				tiles = "Player\nRuns\nBalls\n4s\n6s\nSR\nTeam\nOpposition\nGround\nMatch Date";
+				titles = "Player\nRuns\nBalls\n4s\n6s\nSR\nTeam\nOpposition\nGround\nMatch Date";
 				aList = new ArrayList<HashMap<String, String>>();
 				for (int i = 0; i < recordsFromDB.size(); ++i) {
 					// create a new HashMap<String, String>
 					HashMap<String, String> hm = new HashMap<String, String>();
-					hm.put("label", tiles);
+					hm.put("label", titles);
 					String rfromDB = recordsFromDB.get(i).replace("-", "\n");
 					hm.put("label1", rfromDB);
 					// Push the HashMap into the ArrayList
@@ -862,12 +862,12 @@ public class RecordsList extends ListActivity implements View.OnClickListener {
 
 			case 43:
 				recordsFromDB = mDBM.GetAllFourtyFourList();
-				tiles = "Player\nTeam\nMatches\nInnings\nRuns\nStrike Rate\nAverage\nHS\n100s\n50s\n0\n4s\n6s";  
+				titles = "Player\nTeam\nMatches\nInnings\nRuns\nStrike Rate\nAverage\nHS\n100s\n50s\n0\n4s\n6s";  
 				aList = new ArrayList<HashMap<String, String>>();
 				for (int i = 0; i < recordsFromDB.size(); ++i) {
 					// create a new HashMap<String, String>
 					HashMap<String, String> hm = new HashMap<String, String>();
-					hm.put("label", tiles);
+					hm.put("label", titles);
 					String rfromDB = recordsFromDB.get(i).replace("-", "\n");
 					hm.put("label1", rfromDB);
 					// Push the HashMap into the ArrayList
@@ -877,12 +877,12 @@ public class RecordsList extends ListActivity implements View.OnClickListener {
 
 			case 44:
 				recordsFromDB = mDBM.GetAllFourtyFiveList();
-				tiles = "Player\nMat\nInns\nNO\nRuns\nHS\nAve\nBF\nSR\n100\n50\n0\n4s\n6s";
+				titles = "Player\nMat\nInns\nNO\nRuns\nHS\nAve\nBF\nSR\n100\n50\n0\n4s\n6s";
 				aList = new ArrayList<HashMap<String, String>>();
 				for (int i = 0; i < recordsFromDB.size(); ++i) {
 					// create a new HashMap<String, String>
 					HashMap<String, String> hm = new HashMap<String, String>();
-					hm.put("label", tiles);
+					hm.put("label", titles);
 					String rfromDB = recordsFromDB.get(i).replace("-", "\n");
 					hm.put("label1", rfromDB);
 					// Push the HashMap into the ArrayList
@@ -892,12 +892,12 @@ public class RecordsList extends ListActivity implements View.OnClickListener {
 
 			case 45:
 				recordsFromDB = mDBM.GetAllFourtySixList();
-				tiles = "Player\nMat\nInns\nOvers\nMdns\nRuns\nWkts\nBBI\nAve\nEcon\nSR\n4\n5";
+				titles = "Player\nMat\nInns\nOvers\nMdns\nRuns\nWkts\nBBI\nAve\nEcon\nSR\n4\n5";
 				aList = new ArrayList<HashMap<String, String>>();
 				for (int i = 0; i < recordsFromDB.size(); ++i) {
 					// create a new HashMap<String, String>
 					HashMap<String, String> hm = new HashMap<String, String>();
-					hm.put("label", tiles);
+					hm.put("label", titles);
 					String rfromDB = recordsFromDB.get(i).replace("-", "\n");
 					hm.put("label1", rfromDB);
 					// Push the HashMap into the ArrayList
@@ -907,12 +907,12 @@ public class RecordsList extends ListActivity implements View.OnClickListener {
 
 			case 46:
 				recordsFromDB = mDBM.GetAllFourtySevenList();
-				tiles = "Team\nScore\nOvers\nRR\nInns\nOpposition\nGround\nMatch Date";
+				titles = "Team\nScore\nOvers\nRR\nInns\nOpposition\nGround\nMatch Date";
 				aList = new ArrayList<HashMap<String, String>>();
 				for (int i = 0; i < recordsFromDB.size(); ++i) {
 					// create a new HashMap<String, String>
 					HashMap<String, String> hm = new HashMap<String, String>();
-					hm.put("label", tiles);
+					hm.put("label", titles);
 					String rfromDB = recordsFromDB.get(i).replace("-", "\n");
 					hm.put("label1", rfromDB);
 					// Push the HashMap into the ArrayList
@@ -922,12 +922,12 @@ public class RecordsList extends ListActivity implements View.OnClickListener {
 
 			case 47:
 				recordsFromDB = mDBM.GetAllFourtyEightList();
-				tiles = "Player\nOvers\nMdns\nRuns\nWkts\nEcon\nTeam\nOpposition\nGround\nMatch Date";
+				titles = "Player\nOvers\nMdns\nRuns\nWkts\nEcon\nTeam\nOpposition\nGround\nMatch Date";
 				aList = new ArrayList<HashMap<String, String>>();
 				for (int i = 0; i < recordsFromDB.size(); ++i) {
 					// create a new HashMap<String, String>
 					HashMap<String, String> hm = new HashMap<String, String>();
-					hm.put("label", tiles);
+					hm.put("label", titles);
 					String rfromDB = recordsFromDB.get(i).replace("-", "\n");
 					hm.put("label1", rfromDB);
 					// Push the HashMap into the ArrayList
@@ -937,12 +937,12 @@ public class RecordsList extends ListActivity implements View.OnClickListener {
 
 			case 48:
 				recordsFromDB = mDBM.GetAllFourtyNineList();
-				tiles = "Player\nMat\nOvers\nMdns\nRuns\nWkts\nBBI\nAve\nEcon\nSR\n4\n5";
+				titles = "Player\nMat\nOvers\nMdns\nRuns\nWkts\nBBI\nAve\nEcon\nSR\n4\n5";
 				aList = new ArrayList<HashMap<String, String>>();
 				for (int i = 0; i < recordsFromDB.size(); ++i) {
 					// create a new HashMap<String, String>
 					HashMap<String, String> hm = new HashMap<String, String>();
-					hm.put("label", tiles);
+					hm.put("label", titles);
 					String rfromDB = recordsFromDB.get(i).replace("-", "\n");
 					hm.put("label1", rfromDB);
 					// Push the HashMap into the ArrayList
@@ -952,12 +952,12 @@ public class RecordsList extends ListActivity implements View.OnClickListener {
 
 			case 49:
 				recordsFromDB = mDBM.GetAllFiftyList();
-				tiles = "Winner\nMargin\nBalls Rem\nTarget\nOvers\nMax\nOpposition\nGround\nMatch Date";
+				titles = "Winner\nMargin\nBalls Rem\nTarget\nOvers\nMax\nOpposition\nGround\nMatch Date";
 				aList = new ArrayList<HashMap<String, String>>();
 				for (int i = 0; i < recordsFromDB.size(); ++i) {
 					// create a new HashMap<String, String>
 					HashMap<String, String> hm = new HashMap<String, String>();
-					hm.put("label", tiles);
+					hm.put("label", titles);
 					String rfromDB = recordsFromDB.get(i).replace("-", "\n");
 					hm.put("label1", rfromDB);
 					// Push the HashMap into the ArrayList
@@ -967,12 +967,12 @@ public class RecordsList extends ListActivity implements View.OnClickListener {
 
 			case 50:
 				recordsFromDB = mDBM.GetAllFiftyOneList();
-				tiles = "Winner\nMargin\nBalls Rem\nTarget\nOvers\nOpposition\nGround\nMatch Date"; 
+				titles = "Winner\nMargin\nBalls Rem\nTarget\nOvers\nOpposition\nGround\nMatch Date"; 
 				aList = new ArrayList<HashMap<String, String>>();
 				for (int i = 0; i < recordsFromDB.size(); ++i) {
 					// create a new HashMap<String, String>
 					HashMap<String, String> hm = new HashMap<String, String>();
-					hm.put("label", tiles);
+					hm.put("label", titles);
 					String rfromDB = recordsFromDB.get(i).replace("-", "\n");
 					hm.put("label1", rfromDB);
 					// Push the HashMap into the ArrayList
@@ -982,12 +982,12 @@ public class RecordsList extends ListActivity implements View.OnClickListener {
 
 			case 51:
 				recordsFromDB = mDBM.GetAllFiftyTwoList();
-				tiles = "Player\nMat\nInns\nNO\nRuns\nHS\nAve\nBF\nSR\n100\n50\n0\n4s\n6s";
+				titles = "Player\nMat\nInns\nNO\nRuns\nHS\nAve\nBF\nSR\n100\n50\n0\n4s\n6s";
 				aList = new ArrayList<HashMap<String, String>>();
 				for (int i = 0; i < recordsFromDB.size(); ++i) {
 					// create a new HashMap<String, String>
 					HashMap<String, String> hm = new HashMap<String, String>();
-					hm.put("label", tiles);
+					hm.put("label", titles);
 					String rfromDB = recordsFromDB.get(i).replace("-", "\n");
 					hm.put("label1", rfromDB);
 					// Push the HashMap into the ArrayList
@@ -997,12 +997,12 @@ public class RecordsList extends ListActivity implements View.OnClickListener {
 
 			case 52:
 				recordsFromDB = mDBM.GetAllFiftyThreeList();
-				tiles = "Team\nScore\nOvers\nRR\nInns\nOpposition\nGround\nMatch Date";
+				titles = "Team\nScore\nOvers\nRR\nInns\nOpposition\nGround\nMatch Date";
 				aList = new ArrayList<HashMap<String, String>>();
 				for (int i = 0; i < recordsFromDB.size(); ++i) {
 					// create a new HashMap<String, String>
 					HashMap<String, String> hm = new HashMap<String, String>();
-					hm.put("label", tiles);
+					hm.put("label", titles);
 					String rfromDB = recordsFromDB.get(i).replace("-", "\n");
 					hm.put("label1", rfromDB);
 					// Push the HashMap into the ArrayList
@@ -1012,12 +1012,12 @@ public class RecordsList extends ListActivity implements View.OnClickListener {
 
 			case 53:
 				recordsFromDB = mDBM.GetAllFiftyFourList();
-				tiles = "Player\nMat\nInns\nNO\nRuns\nHS\nAve\nBF\nSR\n100\n50\n0\n4s\n6s";
+				titles = "Player\nMat\nInns\nNO\nRuns\nHS\nAve\nBF\nSR\n100\n50\n0\n4s\n6s";
 				aList = new ArrayList<HashMap<String, String>>();
 				for (int i = 0; i < recordsFromDB.size(); ++i) {
 					// create a new HashMap<String, String>
 					HashMap<String, String> hm = new HashMap<String, String>();
-					hm.put("label", tiles);
+					hm.put("label", titles);
 					String rfromDB = recordsFromDB.get(i).replace("-", "\n");
 					hm.put("label1", rfromDB);
 					// Push the HashMap into the ArrayList
@@ -1027,12 +1027,12 @@ public class RecordsList extends ListActivity implements View.OnClickListener {
 
 			case 54:
 				recordsFromDB = mDBM.GetAllFiftyFiveList();
-				tiles = "Player\nOvers\nMdns\nRuns\nWkts\nEcon\nTeam\nOpposition\nGround\nMatch Date";
+				titles = "Player\nOvers\nMdns\nRuns\nWkts\nEcon\nTeam\nOpposition\nGround\nMatch Date";
 				aList = new ArrayList<HashMap<String, String>>();
 				for (int i = 0; i < recordsFromDB.size(); ++i) {
 					// create a new HashMap<String, String>
 					HashMap<String, String> hm = new HashMap<String, String>();
-					hm.put("label", tiles);
+					hm.put("label", titles);
 					String rfromDB = recordsFromDB.get(i).replace("-", "\n");
 					hm.put("label1", rfromDB);
 					// Push the HashMap into the ArrayList
@@ -1042,12 +1042,12 @@ public class RecordsList extends ListActivity implements View.OnClickListener {
 
 			case 55:
 				recordsFromDB = mDBM.GetAllFiftySixList();
-				tiles = "Player\nMat\nInns\nNO\nRuns\nHS\nAve\nBF\nSR\n100\n50\n0\n4s\n6s";
+				titles = "Player\nMat\nInns\nNO\nRuns\nHS\nAve\nBF\nSR\n100\n50\n0\n4s\n6s";
 				aList = new ArrayList<HashMap<String, String>>();
 				for (int i = 0; i < recordsFromDB.size(); ++i) {
 					// create a new HashMap<String, String>
 					HashMap<String, String> hm = new HashMap<String, String>();
-					hm.put("label", tiles);
+					hm.put("label", titles);
 					String rfromDB = recordsFromDB.get(i).replace("-", "\n");
 					hm.put("label1", rfromDB);
 					// Push the HashMap into the ArrayList
@@ -1057,12 +1057,12 @@ public class RecordsList extends ListActivity implements View.OnClickListener {
 
 			case 56:
 				recordsFromDB = mDBM.GetAllFiftySevenList();
-				tiles = "Player\nMat\nInns\nOvers\nMdns\nRuns\nWkts\nBBI\nAve\nEcon\nSR\n4\n5";
+				titles = "Player\nMat\nInns\nOvers\nMdns\nRuns\nWkts\nBBI\nAve\nEcon\nSR\n4\n5";
 				aList = new ArrayList<HashMap<String, String>>();
 				for (int i = 0; i < recordsFromDB.size(); ++i) {
 					// create a new HashMap<String, String>
 					HashMap<String, String> hm = new HashMap<String, String>();
-					hm.put("label", tiles);
+					hm.put("label", titles);
 					String rfromDB = recordsFromDB.get(i).replace("-", "\n");
 					hm.put("label1", rfromDB);
 					// Push the HashMap into the ArrayList

@@ -84,7 +84,7 @@ public class RecordsNames extends Activity implements View.OnClickListener {
 	int loopVariable = 0;
 	private ViewFlipper mFlipper;
 
-	String[] buttonname = { "20-20 Overview", "20-20 Summary",
+	String[] recordnames = { "20-20 Overview", "20-20 Summary",
 			"20-20 Team Perform", "2007 Best Bowling Fig",
 			"2007 Highest Strikerates", "2007 Highest Teamtotals",
 			"2007 High Part By Runs", "2007 High Part By Wickets",
@@ -203,11 +203,11 @@ public class RecordsNames extends Activity implements View.OnClickListener {
 		th.start();
 		final List<HashMap<String, String>> aList = new ArrayList<HashMap<String, String>>();
 
-		// buttonname and icons have the same length. Entry i of each array describes the same
+		// recordnames and icons have the same length. Entry i of each array describes the same
 		// row, so adding or removing a record means editing both arrays in step.
-		for (int i = 0; i < buttonname.length; i++) {
+		for (int i = 0; i < recordnames.length; i++) {
 			HashMap<String, String> hm = new HashMap<String, String>();
-			hm.put("txt", "" + buttonname[i]);
+			hm.put("txt", "" + recordnames[i]);
 			// SimpleAdapter binds a String value to an ImageView by parsing it as a resource id,
 			// which is why the raw id is stored as text.
 			hm.put("icon", Integer.toString(icons[i]));
