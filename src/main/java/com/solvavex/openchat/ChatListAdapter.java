@@ -52,282 +52,281 @@ public class ChatListAdapter extends FirebaseListAdapter<Chat> {
 			author = "unknown";
 		}
 
-		TextView mTexttView = (TextView) view.findViewById(R.id.message_text);
-		LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) mTexttView
+		TextView messageText = (TextView) view.findViewById(R.id.message_text);
+		LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) messageText
 				.getLayoutParams();
 
 		if (chat.getMessage() != null) {
 			if (chat.getMessage().startsWith("ICCT20photo")) {
 
 				// Image messages carry the image index after the first "_"
-				String get = chat.getMessage();
-				String[] splitArray = get.split("_");
-				int ss1 = -1;
+				String[] splitArray = chat.getMessage().split("_");
+				int imnum = -1;
 				if (splitArray.length > 1) {
 					try {
-						ss1 = Integer.parseInt(splitArray[1]);
+						imnum = Integer.parseInt(splitArray[1]);
 					} catch (NumberFormatException e) {
-						ss1 = -1;
+						imnum = -1;
 					}
 				}
-				switch (ss1) {
+				switch (imnum) {
 				case 0:
-					mTexttView.setBackgroundResource(R.raw.afg);
+					messageText.setBackgroundResource(R.raw.afg);
 					break;
 				case 1:
-					mTexttView.setBackgroundResource(R.raw.aus);
+					messageText.setBackgroundResource(R.raw.aus);
 					break;
 				case 2:
-					mTexttView.setBackgroundResource(R.raw.bang);
+					messageText.setBackgroundResource(R.raw.bang);
 					break;
 				case 3:
-					mTexttView.setBackgroundResource(R.raw.eng);
+					messageText.setBackgroundResource(R.raw.eng);
 					break;
 				case 4:
-					mTexttView.setBackgroundResource(R.raw.hong);
+					messageText.setBackgroundResource(R.raw.hong);
 					break;
 				case 5:
-					mTexttView.setBackgroundResource(R.raw.ind);
+					messageText.setBackgroundResource(R.raw.ind);
 					break;
 				case 6:
-					mTexttView.setBackgroundResource(R.raw.irel);
+					messageText.setBackgroundResource(R.raw.irel);
 					break;
 				case 7:
-					mTexttView.setBackgroundResource(R.raw.nepal);
+					messageText.setBackgroundResource(R.raw.nepal);
 					break;
 				case 8:
-					mTexttView.setBackgroundResource(R.raw.nl);
+					messageText.setBackgroundResource(R.raw.nl);
 					break;
 				case 9:
-					mTexttView.setBackgroundResource(R.raw.nz);
+					messageText.setBackgroundResource(R.raw.nz);
 					break;
 				case 10:
-					mTexttView.setBackgroundResource(R.raw.pak);
+					messageText.setBackgroundResource(R.raw.pak);
 					break;
 				case 11:
-					mTexttView.setBackgroundResource(R.raw.sa);
+					messageText.setBackgroundResource(R.raw.sa);
 					break;
 				case 12:
-					mTexttView.setBackgroundResource(R.raw.sl);
+					messageText.setBackgroundResource(R.raw.sl);
 					break;
 				case 13:
-					mTexttView.setBackgroundResource(R.raw.uae);
+					messageText.setBackgroundResource(R.raw.uae);
 					break;
 				case 14:
-					mTexttView.setBackgroundResource(R.raw.wi);
+					messageText.setBackgroundResource(R.raw.wi);
 					break;
 				case 15:
-					mTexttView.setBackgroundResource(R.raw.zim);
+					messageText.setBackgroundResource(R.raw.zim);
 					break;
 				case 16:
-					mTexttView.setBackgroundResource(R.raw.dhoni10);
+					messageText.setBackgroundResource(R.raw.dhoni10);
 					break;
 				case 17:
-					mTexttView.setBackgroundResource(R.raw.duck);
+					messageText.setBackgroundResource(R.raw.duck);
 					break;
 				case 18:
-					mTexttView.setBackgroundResource(R.raw.duckk);
+					messageText.setBackgroundResource(R.raw.duckk);
 					break;
 				case 19:
-					mTexttView.setBackgroundResource(R.raw.duckp);
+					messageText.setBackgroundResource(R.raw.duckp);
 					break;
 				case 20:
-					mTexttView.setBackgroundResource(R.raw.four);
+					messageText.setBackgroundResource(R.raw.four);
 					break;
 				case 21:
-					mTexttView.setBackgroundResource(R.raw.six);
+					messageText.setBackgroundResource(R.raw.six);
 					break;
 				case 22:
-					mTexttView.setBackgroundResource(R.raw.sixer);
+					messageText.setBackgroundResource(R.raw.sixer);
 					break;
 				case 23:
-					mTexttView.setBackgroundResource(R.raw.funny);
+					messageText.setBackgroundResource(R.raw.funny);
 					break;
 				case 24:
-					mTexttView.setBackgroundResource(R.raw.game);
+					messageText.setBackgroundResource(R.raw.game);
 					break;
 				case 25:
-					mTexttView.setBackgroundResource(R.raw.helmet);
+					messageText.setBackgroundResource(R.raw.helmet);
 					break;
 				case 26:
-					mTexttView.setBackgroundResource(R.raw.helmet1);
+					messageText.setBackgroundResource(R.raw.helmet1);
 					break;
 				case 27:
-					mTexttView.setBackgroundResource(R.raw.kohli1);
+					messageText.setBackgroundResource(R.raw.kohli1);
 					break;
 				case 28:
-					mTexttView.setBackgroundResource(R.raw.kohli2);
+					messageText.setBackgroundResource(R.raw.kohli2);
 					break;
 				case 29:
-					mTexttView.setBackgroundResource(R.raw.left);
+					messageText.setBackgroundResource(R.raw.left);
 					break;
 				case 30:
-					mTexttView.setBackgroundResource(R.raw.liveck);
+					messageText.setBackgroundResource(R.raw.liveck);
 					break;
 				case 31:
-					mTexttView.setBackgroundResource(R.raw.newzealandcap);
+					messageText.setBackgroundResource(R.raw.newzealandcap);
 					break;
 				case 32:
-					mTexttView.setBackgroundResource(R.raw.out);
+					messageText.setBackgroundResource(R.raw.out);
 					break;
 				case 33:
-					mTexttView.setBackgroundResource(R.raw.ouyy);
+					messageText.setBackgroundResource(R.raw.ouyy);
 					break;
 				case 34:
-					mTexttView.setBackgroundResource(R.raw.pitch);
+					messageText.setBackgroundResource(R.raw.pitch);
 					break;
 				case 35:
-					mTexttView.setBackgroundResource(R.raw.right);
+					messageText.setBackgroundResource(R.raw.right);
 					break;
 				case 36:
-					mTexttView.setBackgroundResource(R.raw.sachi1);
+					messageText.setBackgroundResource(R.raw.sachi1);
 					break;
 				case 37:
-					mTexttView.setBackgroundResource(R.raw.sachi2);
+					messageText.setBackgroundResource(R.raw.sachi2);
 					break;
 				case 38:
-					mTexttView.setBackgroundResource(R.raw.sachi3);
+					messageText.setBackgroundResource(R.raw.sachi3);
 					break;
 				case 39:
-					mTexttView.setBackgroundResource(R.raw.sachidhoni);
+					messageText.setBackgroundResource(R.raw.sachidhoni);
 					break;
 				case 40:
-					mTexttView.setBackgroundResource(R.raw.sachin);
+					messageText.setBackgroundResource(R.raw.sachin);
 					break;
 				case 41:
-					mTexttView.setBackgroundResource(R.raw.sport);
+					messageText.setBackgroundResource(R.raw.sport);
 					break;
 				case 42:
-					mTexttView.setBackgroundResource(R.raw.t20);
+					messageText.setBackgroundResource(R.raw.t20);
 					break;
 				case 43:
-					mTexttView.setBackgroundResource(R.raw.tend);
+					messageText.setBackgroundResource(R.raw.tend);
 					break;
 				case 44:
-					mTexttView.setBackgroundResource(R.raw.trophi);
+					messageText.setBackgroundResource(R.raw.trophi);
 					break;
 				case 45:
-					mTexttView.setBackgroundResource(R.raw.wc);
+					messageText.setBackgroundResource(R.raw.wc);
 					break;
 				case 46:
-					mTexttView.setBackgroundResource(R.raw.yuvi1);
+					messageText.setBackgroundResource(R.raw.yuvi1);
 					break;
 				case 47:
-					mTexttView.setBackgroundResource(R.raw.yuvi2);
+					messageText.setBackgroundResource(R.raw.yuvi2);
 					break;
 				case 48:
-					mTexttView.setBackgroundResource(R.raw.yuvi3);
+					messageText.setBackgroundResource(R.raw.yuvi3);
 					break;
 				case 49:
-					mTexttView.setBackgroundResource(R.raw.yuvi4);
+					messageText.setBackgroundResource(R.raw.yuvi4);
 					break;
 				case 50:
-					mTexttView.setBackgroundResource(R.raw.yuvi5);
+					messageText.setBackgroundResource(R.raw.yuvi5);
 					break;
 				case 51:
-					mTexttView.setBackgroundResource(R.raw.yuvi6);
+					messageText.setBackgroundResource(R.raw.yuvi6);
 					break;
 				case 52:
-					mTexttView.setBackgroundResource(R.raw.yuvi7);
+					messageText.setBackgroundResource(R.raw.yuvi7);
 					break;
 				case 53:
-					mTexttView.setBackgroundResource(R.raw.zoozoo);
+					messageText.setBackgroundResource(R.raw.zoozoo);
 					break;
 				case 54:
-					mTexttView.setBackgroundResource(R.raw.award);
+					messageText.setBackgroundResource(R.raw.award);
 					break;
 				case 55:
-					mTexttView.setBackgroundResource(R.raw.balll);
+					messageText.setBackgroundResource(R.raw.balll);
 					break;
 				case 56:
-					mTexttView.setBackgroundResource(R.raw.batduck);
+					messageText.setBackgroundResource(R.raw.batduck);
 					break;
 				case 57:
-					mTexttView.setBackgroundResource(R.raw.batkohli);
+					messageText.setBackgroundResource(R.raw.batkohli);
 					break;
 				case 58:
-					mTexttView.setBackgroundResource(R.raw.bbcsport);
+					messageText.setBackgroundResource(R.raw.bbcsport);
 					break;
 				case 59:
-					mTexttView.setBackgroundResource(R.raw.bcci);
+					messageText.setBackgroundResource(R.raw.bcci);
 					break;
 				case 60:
-					mTexttView.setBackgroundResource(R.raw.bduck);
+					messageText.setBackgroundResource(R.raw.bduck);
 					break;
 				case 61:
-					mTexttView.setBackgroundResource(R.raw.bharath);
+					messageText.setBackgroundResource(R.raw.bharath);
 					break;
 				case 62:
-					mTexttView.setBackgroundResource(R.raw.ckbowl);
+					messageText.setBackgroundResource(R.raw.ckbowl);
 					break;
 				case 63:
-					mTexttView.setBackgroundResource(R.raw.ckmatch);
+					messageText.setBackgroundResource(R.raw.ckmatch);
 					break;
 				case 64:
-					mTexttView.setBackgroundResource(R.raw.ckscore);
+					messageText.setBackgroundResource(R.raw.ckscore);
 					break;
 				case 65:
-					mTexttView.setBackgroundResource(R.raw.ckt);
+					messageText.setBackgroundResource(R.raw.ckt);
 					break;
 				case 66:
-					mTexttView.setBackgroundResource(R.raw.codycricket);
+					messageText.setBackgroundResource(R.raw.codycricket);
 					break;
 				case 67:
-					mTexttView.setBackgroundResource(R.raw.crickatcat);
+					messageText.setBackgroundResource(R.raw.crickatcat);
 					break;
 				case 68:
-					mTexttView.setBackgroundResource(R.raw.cricketbaby);
+					messageText.setBackgroundResource(R.raw.cricketbaby);
 					break;
 				case 69:
-					mTexttView.setBackgroundResource(R.raw.cup);
+					messageText.setBackgroundResource(R.raw.cup);
 					break;
 				case 70:
-					mTexttView.setBackgroundResource(R.raw.dduck);
+					messageText.setBackgroundResource(R.raw.dduck);
 					break;
 				case 71:
-					mTexttView.setBackgroundResource(R.raw.dhoni);
+					messageText.setBackgroundResource(R.raw.dhoni);
 					break;
 				case 72:
-					mTexttView.setBackgroundResource(R.raw.dhoni1);
+					messageText.setBackgroundResource(R.raw.dhoni1);
 					break;
 				case 73:
-					mTexttView.setBackgroundResource(R.raw.dhoni2);
+					messageText.setBackgroundResource(R.raw.dhoni2);
 					break;
 				case 74:
-					mTexttView.setBackgroundResource(R.raw.dhoni3);
+					messageText.setBackgroundResource(R.raw.dhoni3);
 					break;
 				case 75:
-					mTexttView.setBackgroundResource(R.raw.dhoni4);
+					messageText.setBackgroundResource(R.raw.dhoni4);
 					break;
 				case 76:
-					mTexttView.setBackgroundResource(R.raw.dhoni5);
+					messageText.setBackgroundResource(R.raw.dhoni5);
 					break;
 				case 77:
-					mTexttView.setBackgroundResource(R.raw.dhoni6);
+					messageText.setBackgroundResource(R.raw.dhoni6);
 					break;
 				case 78:
-					mTexttView.setBackgroundResource(R.raw.dhoni7);
+					messageText.setBackgroundResource(R.raw.dhoni7);
 					break;
 				case 79:
-					mTexttView.setBackgroundResource(R.raw.dhoni8);
+					messageText.setBackgroundResource(R.raw.dhoni8);
 					break;
 				case 80:
-					mTexttView.setBackgroundResource(R.raw.dhoni9);
+					messageText.setBackgroundResource(R.raw.dhoni9);
 					break;
 				case 81:
-					mTexttView.setBackgroundResource(R.raw.batter);
+					messageText.setBackgroundResource(R.raw.batter);
 					break;
 				case 82:
-					mTexttView.setBackgroundResource(R.raw.batting);
+					messageText.setBackgroundResource(R.raw.batting);
 					break;
 				case 83:
-					mTexttView.setBackgroundResource(R.raw.stump);
+					messageText.setBackgroundResource(R.raw.stump);
 					break;
 				case 84:
-					mTexttView.setBackgroundResource(R.raw.ic_launcher);
+					messageText.setBackgroundResource(R.raw.ic_launcher);
 					break;
 				default:
-					mTexttView.setBackgroundDrawable(null);
+					messageText.setBackgroundDrawable(null);
 					break;
 
 				}
@@ -338,39 +337,33 @@ public class ChatListAdapter extends FirebaseListAdapter<Chat> {
 					params.gravity = Gravity.LEFT;
 				}
 
-				TextView textViewcategory = (TextView) view
-						.findViewById(R.id.message_text);
-				textViewcategory.setText("");
+				messageText.setText("");
 
 			} else {
 
 				// our own messages are green, others orange
 				if (author.equals(username)) {
-					mTexttView
+					messageText
 							.setBackgroundResource(R.drawable.speech_bubble_green);
 					params.gravity = Gravity.RIGHT;
-					TextView mText = (TextView) view
-							.findViewById(R.id.message_text);
-					mText.setText(chat.getMessage());
+					messageText.setText(chat.getMessage());
 				} else {
-					mTexttView
+					messageText
 							.setBackgroundResource(R.drawable.speech_bubble_orange);
 					params.gravity = Gravity.LEFT;
-					TextView mText = (TextView) view
-							.findViewById(R.id.message_text);
-					mText.setText(author + " says : "
+					messageText.setText(author + " says : "
 							+ chat.getMessage());
 				}
 
-				mTexttView.setLayoutParams(params);
-				mTexttView.setTextColor(Color.WHITE);
+				messageText.setLayoutParams(params);
+				messageText.setTextColor(Color.WHITE);
 
 			}
 
 		} else {
 			// a message without text shows nothing, not the recycled row's earlier message
-			mTexttView.setText("");
-			mTexttView.setBackgroundDrawable(null);
+			messageText.setText("");
+			messageText.setBackgroundDrawable(null);
 		}
 	}
 }
