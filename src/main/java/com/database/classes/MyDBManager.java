@@ -61,7 +61,7 @@ public class MyDBManager {
 	 * whatever SQLite returns and is not guaranteed.
 	 */
 	public ArrayList<String> GetAllAFGData() {
-		ArrayList<String> alp = new ArrayList<String>();
+		ArrayList<String> list = new ArrayList<String>();
 
 		// A handle is requested on every call because each getter closes the one it got before
 		// returning.
@@ -78,20 +78,20 @@ public class MyDBManager {
 			// Reads index 1, the named column. A SQL NULL there comes back as null and is added to
 			// the list as is.
 			String afg = cr.getString(1);
-			alp.add(afg);
+			list.add(afg);
 		}
 		// The list is fully filled before these closes, so the returned strings do not need the
 		// cursor or the database to stay open.
 		cr.close();
 		db.close();
-		return alp;
+		return list;
 	}
 
 	/**
 	 * Same pattern as GetAllAFGData for table and column "aus".
 	 */
 	public ArrayList<String> GetAllAUSData() {
-		ArrayList<String> alp = new ArrayList<String>();
+		ArrayList<String> list = new ArrayList<String>();
 
 		db = mDBH.getReadableDatabase();
 		Cursor cr = db.query("aus", new String[] { "_id", "aus" }, null, null,
@@ -100,18 +100,18 @@ public class MyDBManager {
 		while (cr.moveToNext()) {
 
 			String aus = cr.getString(1);
-			alp.add(aus);
+			list.add(aus);
 		}
 		cr.close();
 		db.close();
-		return alp;
+		return list;
 	}
 
 	/**
 	 * Same pattern as GetAllAFGData for table and column "bang".
 	 */
 	public ArrayList<String> GetAllBANGData() {
-		ArrayList<String> alp = new ArrayList<String>();
+		ArrayList<String> list = new ArrayList<String>();
 
 		db = mDBH.getReadableDatabase();
 		Cursor cr = db.query("bang", new String[] { "_id", "bang" }, null,
@@ -120,18 +120,18 @@ public class MyDBManager {
 		while (cr.moveToNext()) {
 
 			String bang = cr.getString(1);
-			alp.add(bang);
+			list.add(bang);
 		}
 		cr.close();
 		db.close();
-		return alp;
+		return list;
 	}
 
 	/**
 	 * Same pattern as GetAllAFGData for table and column "eng".
 	 */
 	public ArrayList<String> GetAllENGData() {
-		ArrayList<String> alp = new ArrayList<String>();
+		ArrayList<String> list = new ArrayList<String>();
 
 		db = mDBH.getReadableDatabase();
 		Cursor cr = db.query("eng", new String[] { "_id", "eng" }, null, null,
@@ -140,18 +140,18 @@ public class MyDBManager {
 		while (cr.moveToNext()) {
 
 			String eng = cr.getString(1);
-			alp.add(eng);
+			list.add(eng);
 		}
 		cr.close();
 		db.close();
-		return alp;
+		return list;
 	}
 
 	/**
 	 * Same pattern as GetAllAFGData for table and column "hong".
 	 */
 	public ArrayList<String> GetAllHONGData() {
-		ArrayList<String> alp = new ArrayList<String>();
+		ArrayList<String> list = new ArrayList<String>();
 
 		db = mDBH.getReadableDatabase();
 		Cursor cr = db.query("hong", new String[] { "_id", "hong" }, null,
@@ -160,18 +160,18 @@ public class MyDBManager {
 		while (cr.moveToNext()) {
 
 			String hong = cr.getString(1);
-			alp.add(hong);
+			list.add(hong);
 		}
 		cr.close();
 		db.close();
-		return alp;
+		return list;
 	}
 
 	/**
 	 * Same pattern as GetAllAFGData for table and column "ind".
 	 */
 	public ArrayList<String> GetAllINDData() {
-		ArrayList<String> alp = new ArrayList<String>();
+		ArrayList<String> list = new ArrayList<String>();
 
 		db = mDBH.getReadableDatabase();
 		Cursor cr = db.query("ind", new String[] { "_id", "ind" }, null, null,
@@ -180,18 +180,18 @@ public class MyDBManager {
 		while (cr.moveToNext()) {
 
 			String ind = cr.getString(1);
-			alp.add(ind);
+			list.add(ind);
 		}
 		cr.close();
 		db.close();
-		return alp;
+		return list;
 	}
 
 	/**
 	 * Same pattern as GetAllAFGData for table and column "irel".
 	 */
 	public ArrayList<String> GetAllIRELData() {
-		ArrayList<String> alp = new ArrayList<String>();
+		ArrayList<String> list = new ArrayList<String>();
 
 		db = mDBH.getReadableDatabase();
 		Cursor cr = db.query("irel", new String[] { "_id", "irel" }, null,
@@ -200,18 +200,18 @@ public class MyDBManager {
 		while (cr.moveToNext()) {
 
 			String irel = cr.getString(1);
-			alp.add(irel);
+			list.add(irel);
 		}
 		cr.close();
 		db.close();
-		return alp;
+		return list;
 	}
 
 	/**
 	 * Same pattern as GetAllAFGData for table and column "nepal".
 	 */
 	public ArrayList<String> GetAllNEPALData() {
-		ArrayList<String> alp = new ArrayList<String>();
+		ArrayList<String> list = new ArrayList<String>();
 
 		db = mDBH.getReadableDatabase();
 		Cursor cr = db.query("nepal", new String[] { "_id", "nepal" }, null,
@@ -220,18 +220,18 @@ public class MyDBManager {
 		while (cr.moveToNext()) {
 
 			String nepal = cr.getString(1);
-			alp.add(nepal);
+			list.add(nepal);
 		}
 		cr.close();
 		db.close();
-		return alp;
+		return list;
 	}
 
 	/**
 	 * Same pattern as GetAllAFGData for table and column "nl".
 	 */
 	public ArrayList<String> GetAllNLData() {
-		ArrayList<String> alp = new ArrayList<String>();
+		ArrayList<String> list = new ArrayList<String>();
 
 		db = mDBH.getReadableDatabase();
 		Cursor cr = db.query("nl", new String[] { "_id", "nl" }, null, null,
@@ -240,18 +240,18 @@ public class MyDBManager {
 		while (cr.moveToNext()) {
 
 			String nl = cr.getString(1);
-			alp.add(nl);
+			list.add(nl);
 		}
 		cr.close();
 		db.close();
-		return alp;
+		return list;
 	}
 
 	/**
 	 * Same pattern as GetAllAFGData for table and column "nz".
 	 */
 	public ArrayList<String> GetAllNZData() {
-		ArrayList<String> alp = new ArrayList<String>();
+		ArrayList<String> list = new ArrayList<String>();
 
 		db = mDBH.getReadableDatabase();
 		Cursor cr = db.query("nz", new String[] { "_id", "nz" }, null, null,
@@ -260,18 +260,18 @@ public class MyDBManager {
 		while (cr.moveToNext()) {
 
 			String nz = cr.getString(1);
-			alp.add(nz);
+			list.add(nz);
 		}
 		cr.close();
 		db.close();
-		return alp;
+		return list;
 	}
 
 	/**
 	 * Same pattern as GetAllAFGData for table and column "pak".
 	 */
 	public ArrayList<String> GetAllPAKData() {
-		ArrayList<String> alp = new ArrayList<String>();
+		ArrayList<String> list = new ArrayList<String>();
 
 		db = mDBH.getReadableDatabase();
 		Cursor cr = db.query("pak", new String[] { "_id", "pak" }, null, null,
@@ -280,18 +280,18 @@ public class MyDBManager {
 		while (cr.moveToNext()) {
 
 			String pak = cr.getString(1);
-			alp.add(pak);
+			list.add(pak);
 		}
 		cr.close();
 		db.close();
-		return alp;
+		return list;
 	}
 
 	/**
 	 * Same pattern as GetAllAFGData for table and column "sa".
 	 */
 	public ArrayList<String> GetAllSAData() {
-		ArrayList<String> alp = new ArrayList<String>();
+		ArrayList<String> list = new ArrayList<String>();
 
 		db = mDBH.getReadableDatabase();
 		Cursor cr = db.query("sa", new String[] { "_id", "sa" }, null, null,
@@ -300,18 +300,18 @@ public class MyDBManager {
 		while (cr.moveToNext()) {
 
 			String sa = cr.getString(1);
-			alp.add(sa);
+			list.add(sa);
 		}
 		cr.close();
 		db.close();
-		return alp;
+		return list;
 	}
 
 	/**
 	 * Same pattern as GetAllAFGData for table and column "sl".
 	 */
 	public ArrayList<String> GetAllSLData() {
-		ArrayList<String> alp = new ArrayList<String>();
+		ArrayList<String> list = new ArrayList<String>();
 
 		db = mDBH.getReadableDatabase();
 		Cursor cr = db.query("sl", new String[] { "_id", "sl" }, null, null,
@@ -320,18 +320,18 @@ public class MyDBManager {
 		while (cr.moveToNext()) {
 
 			String sl = cr.getString(1);
-			alp.add(sl);
+			list.add(sl);
 		}
 		cr.close();
 		db.close();
-		return alp;
+		return list;
 	}
 
 	/**
 	 * Same pattern as GetAllAFGData for table and column "uae".
 	 */
 	public ArrayList<String> GetAllUAEData() {
-		ArrayList<String> alp = new ArrayList<String>();
+		ArrayList<String> list = new ArrayList<String>();
 
 		db = mDBH.getReadableDatabase();
 		Cursor cr = db.query("uae", new String[] { "_id", "uae" }, null, null,
@@ -340,18 +340,18 @@ public class MyDBManager {
 		while (cr.moveToNext()) {
 
 			String uae = cr.getString(1);
-			alp.add(uae);
+			list.add(uae);
 		}
 		cr.close();
 		db.close();
-		return alp;
+		return list;
 	}
 
 	/**
 	 * Same pattern as GetAllAFGData for table and column "wi".
 	 */
 	public ArrayList<String> GetAllWIData() {
-		ArrayList<String> alp = new ArrayList<String>();
+		ArrayList<String> list = new ArrayList<String>();
 
 		db = mDBH.getReadableDatabase();
 		Cursor cr = db.query("wi", new String[] { "_id", "wi" }, null, null,
@@ -360,18 +360,18 @@ public class MyDBManager {
 		while (cr.moveToNext()) {
 
 			String wi = cr.getString(1);
-			alp.add(wi);
+			list.add(wi);
 		}
 		cr.close();
 		db.close();
-		return alp;
+		return list;
 	}
 
 	/**
 	 * Same pattern as GetAllAFGData for table and column "zim".
 	 */
 	public ArrayList<String> GetAllZIMData() {
-		ArrayList<String> alp = new ArrayList<String>();
+		ArrayList<String> list = new ArrayList<String>();
 
 		db = mDBH.getReadableDatabase();
 		Cursor cr = db.query("zim", new String[] { "_id", "zim" }, null, null,
@@ -380,11 +380,11 @@ public class MyDBManager {
 		while (cr.moveToNext()) {
 
 			String zim = cr.getString(1);
-			alp.add(zim);
+			list.add(zim);
 		}
 		cr.close();
 		db.close();
-		return alp;
+		return list;
 	}
 
 	/**
@@ -394,7 +394,7 @@ public class MyDBManager {
 	 */
 	public ArrayList<String> GetAllOneList() {
 
-		ArrayList<String> alp = new ArrayList<String>();
+		ArrayList<String> list = new ArrayList<String>();
 
 		db = mDBH.getReadableDatabase();
 		Cursor cr = db.query("one", new String[] { "_id", "one" }, null, null,
@@ -403,11 +403,11 @@ public class MyDBManager {
 		while (cr.moveToNext()) {
 
 			String one = cr.getString(1);
-			alp.add(one);
+			list.add(one);
 		}
 		cr.close();
 		db.close();
-		return alp;
+		return list;
 	}
 
 	/**
@@ -415,7 +415,7 @@ public class MyDBManager {
 	 */
 	public ArrayList<String> GetAllTwoList() {
 
-		ArrayList<String> alp = new ArrayList<String>();
+		ArrayList<String> list = new ArrayList<String>();
 
 		db = mDBH.getReadableDatabase();
 		Cursor cr = db.query("two", new String[] { "_id", "two" }, null, null,
@@ -424,11 +424,11 @@ public class MyDBManager {
 		while (cr.moveToNext()) {
 
 			String two = cr.getString(1);
-			alp.add(two);
+			list.add(two);
 		}
 		cr.close();
 		db.close();
-		return alp;
+		return list;
 	}
 
 	/**
@@ -436,7 +436,7 @@ public class MyDBManager {
 	 */
 	public ArrayList<String> GetAllThreeList() {
 
-		ArrayList<String> alp = new ArrayList<String>();
+		ArrayList<String> list = new ArrayList<String>();
 
 		db = mDBH.getReadableDatabase();
 		Cursor cr = db.query("three", new String[] { "_id", "three" }, null,
@@ -445,11 +445,11 @@ public class MyDBManager {
 		while (cr.moveToNext()) {
 
 			String three = cr.getString(1);
-			alp.add(three);
+			list.add(three);
 		}
 		cr.close();
 		db.close();
-		return alp;
+		return list;
 	}
 
 	/**
@@ -457,7 +457,7 @@ public class MyDBManager {
 	 */
 	public ArrayList<String> GetAllFourList() {
 
-		ArrayList<String> alp = new ArrayList<String>();
+		ArrayList<String> list = new ArrayList<String>();
 
 		db = mDBH.getReadableDatabase();
 		Cursor cr = db.query("four", new String[] { "_id", "four" }, null,
@@ -466,11 +466,11 @@ public class MyDBManager {
 		while (cr.moveToNext()) {
 
 			String four = cr.getString(1);
-			alp.add(four);
+			list.add(four);
 		}
 		cr.close();
 		db.close();
-		return alp;
+		return list;
 	}
 
 	/**
@@ -478,7 +478,7 @@ public class MyDBManager {
 	 */
 	public ArrayList<String> GetAllFiveList() {
 
-		ArrayList<String> alp = new ArrayList<String>();
+		ArrayList<String> list = new ArrayList<String>();
 
 		db = mDBH.getReadableDatabase();
 		Cursor cr = db.query("five", new String[] { "_id", "five" }, null,
@@ -487,11 +487,11 @@ public class MyDBManager {
 		while (cr.moveToNext()) {
 
 			String five = cr.getString(1);
-			alp.add(five);
+			list.add(five);
 		}
 		cr.close();
 		db.close();
-		return alp;
+		return list;
 	}
 
 	/**
@@ -499,7 +499,7 @@ public class MyDBManager {
 	 */
 	public ArrayList<String> GetAllSixList() {
 
-		ArrayList<String> alp = new ArrayList<String>();
+		ArrayList<String> list = new ArrayList<String>();
 
 		db = mDBH.getReadableDatabase();
 		Cursor cr = db.query("six", new String[] { "_id", "six" }, null, null,
@@ -508,11 +508,11 @@ public class MyDBManager {
 		while (cr.moveToNext()) {
 
 			String six = cr.getString(1);
-			alp.add(six);
+			list.add(six);
 		}
 		cr.close();
 		db.close();
-		return alp;
+		return list;
 	}
 
 	/**
@@ -520,7 +520,7 @@ public class MyDBManager {
 	 */
 	public ArrayList<String> GetAllSevenList() {
 
-		ArrayList<String> alp = new ArrayList<String>();
+		ArrayList<String> list = new ArrayList<String>();
 
 		db = mDBH.getReadableDatabase();
 		Cursor cr = db.query("seven", new String[] { "_id", "seven" }, null,
@@ -529,11 +529,11 @@ public class MyDBManager {
 		while (cr.moveToNext()) {
 
 			String seven = cr.getString(1);
-			alp.add(seven);
+			list.add(seven);
 		}
 		cr.close();
 		db.close();
-		return alp;
+		return list;
 	}
 
 	/**
@@ -541,7 +541,7 @@ public class MyDBManager {
 	 */
 	public ArrayList<String> GetAllEightList() {
 
-		ArrayList<String> alp = new ArrayList<String>();
+		ArrayList<String> list = new ArrayList<String>();
 
 		db = mDBH.getReadableDatabase();
 		Cursor cr = db.query("eight", new String[] { "_id", "eight" }, null,
@@ -550,11 +550,11 @@ public class MyDBManager {
 		while (cr.moveToNext()) {
 
 			String eight = cr.getString(1);
-			alp.add(eight);
+			list.add(eight);
 		}
 		cr.close();
 		db.close();
-		return alp;
+		return list;
 	}
 
 	/**
@@ -562,7 +562,7 @@ public class MyDBManager {
 	 */
 	public ArrayList<String> GetAllNineList() {
 
-		ArrayList<String> alp = new ArrayList<String>();
+		ArrayList<String> list = new ArrayList<String>();
 
 		db = mDBH.getReadableDatabase();
 		Cursor cr = db.query("nine", new String[] { "_id", "nine" }, null,
@@ -571,11 +571,11 @@ public class MyDBManager {
 		while (cr.moveToNext()) {
 
 			String nine = cr.getString(1);
-			alp.add(nine);
+			list.add(nine);
 		}
 		cr.close();
 		db.close();
-		return alp;
+		return list;
 	}
 
 	/**
@@ -583,7 +583,7 @@ public class MyDBManager {
 	 */
 	public ArrayList<String> GetAllTenList() {
 
-		ArrayList<String> alp = new ArrayList<String>();
+		ArrayList<String> list = new ArrayList<String>();
 
 		db = mDBH.getReadableDatabase();
 		Cursor cr = db.query("ten", new String[] { "_id", "ten" }, null, null,
@@ -592,11 +592,11 @@ public class MyDBManager {
 		while (cr.moveToNext()) {
 
 			String ten = cr.getString(1);
-			alp.add(ten);
+			list.add(ten);
 		}
 		cr.close();
 		db.close();
-		return alp;
+		return list;
 	}
 
 	/**
@@ -604,7 +604,7 @@ public class MyDBManager {
 	 */
 	public ArrayList<String> GetAllElevenList() {
 
-		ArrayList<String> alp = new ArrayList<String>();
+		ArrayList<String> list = new ArrayList<String>();
 
 		db = mDBH.getReadableDatabase();
 		Cursor cr = db.query("eleven", new String[] { "_id", "eleven" }, null,
@@ -613,11 +613,11 @@ public class MyDBManager {
 		while (cr.moveToNext()) {
 
 			String eleven = cr.getString(1);
-			alp.add(eleven);
+			list.add(eleven);
 		}
 		cr.close();
 		db.close();
-		return alp;
+		return list;
 	}
 
 	/**
@@ -625,7 +625,7 @@ public class MyDBManager {
 	 */
 	public ArrayList<String> GetAllTwelveList() {
 
-		ArrayList<String> alp = new ArrayList<String>();
+		ArrayList<String> list = new ArrayList<String>();
 
 		db = mDBH.getReadableDatabase();
 		Cursor cr = db.query("twelve", new String[] { "_id", "twelve" }, null,
@@ -634,11 +634,11 @@ public class MyDBManager {
 		while (cr.moveToNext()) {
 
 			String twelve = cr.getString(1);
-			alp.add(twelve);
+			list.add(twelve);
 		}
 		cr.close();
 		db.close();
-		return alp;
+		return list;
 	}
 
 	/**
@@ -646,7 +646,7 @@ public class MyDBManager {
 	 */
 	public ArrayList<String> GetAllThirteenList() {
 
-		ArrayList<String> alp = new ArrayList<String>();
+		ArrayList<String> list = new ArrayList<String>();
 
 		db = mDBH.getReadableDatabase();
 		Cursor cr = db.query("thirteen",
@@ -656,11 +656,11 @@ public class MyDBManager {
 		while (cr.moveToNext()) {
 
 			String thirteen = cr.getString(1);
-			alp.add(thirteen);
+			list.add(thirteen);
 		}
 		cr.close();
 		db.close();
-		return alp;
+		return list;
 	}
 
 	/**
@@ -668,7 +668,7 @@ public class MyDBManager {
 	 */
 	public ArrayList<String> GetAllFourteenList() {
 
-		ArrayList<String> alp = new ArrayList<String>();
+		ArrayList<String> list = new ArrayList<String>();
 
 		db = mDBH.getReadableDatabase();
 		Cursor cr = db.query("fourteen",
@@ -678,11 +678,11 @@ public class MyDBManager {
 		while (cr.moveToNext()) {
 
 			String fourteen = cr.getString(1);
-			alp.add(fourteen);
+			list.add(fourteen);
 		}
 		cr.close();
 		db.close();
-		return alp;
+		return list;
 	}
 
 	/**
@@ -690,7 +690,7 @@ public class MyDBManager {
 	 */
 	public ArrayList<String> GetAllFifteenList() {
 
-		ArrayList<String> alp = new ArrayList<String>();
+		ArrayList<String> list = new ArrayList<String>();
 
 		db = mDBH.getReadableDatabase();
 		Cursor cr = db.query("fifteen", new String[] { "_id", "fifteen" },
@@ -699,11 +699,11 @@ public class MyDBManager {
 		while (cr.moveToNext()) {
 
 			String fifteen = cr.getString(1);
-			alp.add(fifteen);
+			list.add(fifteen);
 		}
 		cr.close();
 		db.close();
-		return alp;
+		return list;
 	}
 
 	/**
@@ -711,7 +711,7 @@ public class MyDBManager {
 	 */
 	public ArrayList<String> GetAllSixteenList() {
 
-		ArrayList<String> alp = new ArrayList<String>();
+		ArrayList<String> list = new ArrayList<String>();
 
 		db = mDBH.getReadableDatabase();
 		Cursor cr = db.query("sixteen", new String[] { "_id", "sixteen" },
@@ -720,11 +720,11 @@ public class MyDBManager {
 		while (cr.moveToNext()) {
 
 			String sixteen = cr.getString(1);
-			alp.add(sixteen);
+			list.add(sixteen);
 		}
 		cr.close();
 		db.close();
-		return alp;
+		return list;
 	}
 
 	/**
@@ -732,7 +732,7 @@ public class MyDBManager {
 	 */
 	public ArrayList<String> GetAllSeventeenList() {
 
-		ArrayList<String> alp = new ArrayList<String>();
+		ArrayList<String> list = new ArrayList<String>();
 
 		db = mDBH.getReadableDatabase();
 		Cursor cr = db.query("seventeen", new String[] { "_id", "seventeen" },
@@ -741,11 +741,11 @@ public class MyDBManager {
 		while (cr.moveToNext()) {
 
 			String seventeen = cr.getString(1);
-			alp.add(seventeen);
+			list.add(seventeen);
 		}
 		cr.close();
 		db.close();
-		return alp;
+		return list;
 	}
 
 	/**
@@ -753,7 +753,7 @@ public class MyDBManager {
 	 */
 	public ArrayList<String> GetAllEighteenList() {
 
-		ArrayList<String> alp = new ArrayList<String>();
+		ArrayList<String> list = new ArrayList<String>();
 
 		db = mDBH.getReadableDatabase();
 		Cursor cr = db.query("eighteen", new String[] { "_id", "eighteen" },
@@ -762,11 +762,11 @@ public class MyDBManager {
 		while (cr.moveToNext()) {
 
 			String eighteen = cr.getString(1);
-			alp.add(eighteen);
+			list.add(eighteen);
 		}
 		cr.close();
 		db.close();
-		return alp;
+		return list;
 	}
 
 	/**
@@ -774,7 +774,7 @@ public class MyDBManager {
 	 */
 	public ArrayList<String> GetAllNineteenList() {
 
-		ArrayList<String> alp = new ArrayList<String>();
+		ArrayList<String> list = new ArrayList<String>();
 
 		db = mDBH.getReadableDatabase();
 		Cursor cr = db.query("nineteen", new String[] { "_id", "nineteen" },
@@ -783,11 +783,11 @@ public class MyDBManager {
 		while (cr.moveToNext()) {
 
 			String nineteen = cr.getString(1);
-			alp.add(nineteen);
+			list.add(nineteen);
 		}
 		cr.close();
 		db.close();
-		return alp;
+		return list;
 	}
 
 	/**
@@ -795,7 +795,7 @@ public class MyDBManager {
 	 */
 	public ArrayList<String> GetAllTwentyList() {
 
-		ArrayList<String> alp = new ArrayList<String>();
+		ArrayList<String> list = new ArrayList<String>();
 
 		db = mDBH.getReadableDatabase();
 		Cursor cr = db.query("twenty", new String[] { "_id", "twenty" }, null,
@@ -804,11 +804,11 @@ public class MyDBManager {
 		while (cr.moveToNext()) {
 
 			String twenty = cr.getString(1);
-			alp.add(twenty);
+			list.add(twenty);
 		}
 		cr.close();
 		db.close();
-		return alp;
+		return list;
 	}
 
 	/**
@@ -816,7 +816,7 @@ public class MyDBManager {
 	 */
 	public ArrayList<String> GetAllTwentyOneList() {
 
-		ArrayList<String> alp = new ArrayList<String>();
+		ArrayList<String> list = new ArrayList<String>();
 
 		db = mDBH.getReadableDatabase();
 		Cursor cr = db.query("twentyone", new String[] { "_id", "twentyone" },
@@ -825,11 +825,11 @@ public class MyDBManager {
 		while (cr.moveToNext()) {
 
 			String twentyone = cr.getString(1);
-			alp.add(twentyone);
+			list.add(twentyone);
 		}
 		cr.close();
 		db.close();
-		return alp;
+		return list;
 	}
 
 	/**
@@ -837,7 +837,7 @@ public class MyDBManager {
 	 */
 	public ArrayList<String> GetAllTwentyTwoList() {
 
-		ArrayList<String> alp = new ArrayList<String>();
+		ArrayList<String> list = new ArrayList<String>();
 
 		db = mDBH.getReadableDatabase();
 		Cursor cr = db.query("twentytwo", new String[] { "_id", "twentytwo" },
@@ -846,11 +846,11 @@ public class MyDBManager {
 		while (cr.moveToNext()) {
 
 			String twentytwo = cr.getString(1);
-			alp.add(twentytwo);
+			list.add(twentytwo);
 		}
 		cr.close();
 		db.close();
-		return alp;
+		return list;
 	}
 
 	/**
@@ -858,7 +858,7 @@ public class MyDBManager {
 	 */
 	public ArrayList<String> GetAllTwentyThreeList() {
 
-		ArrayList<String> alp = new ArrayList<String>();
+		ArrayList<String> list = new ArrayList<String>();
 
 		db = mDBH.getReadableDatabase();
 		Cursor cr = db.query("twentythree", new String[] { "_id", "twentythree" },
@@ -867,11 +867,11 @@ public class MyDBManager {
 		while (cr.moveToNext()) {
 
 			String twentythree = cr.getString(1);
-			alp.add(twentythree);
+			list.add(twentythree);
 		}
 		cr.close();
 		db.close();
-		return alp;
+		return list;
 	}
 
 	/**
@@ -879,7 +879,7 @@ public class MyDBManager {
 	 */
 	public ArrayList<String> GetAllTwentyFourList() {
 
-		ArrayList<String> alp = new ArrayList<String>();
+		ArrayList<String> list = new ArrayList<String>();
 
 		db = mDBH.getReadableDatabase();
 		Cursor cr = db.query("twentyfour", new String[] { "_id", "twentyfour" },
@@ -888,11 +888,11 @@ public class MyDBManager {
 		while (cr.moveToNext()) {
 
 			String twentyfour = cr.getString(1);
-			alp.add(twentyfour);
+			list.add(twentyfour);
 		}
 		cr.close();
 		db.close();
-		return alp;
+		return list;
 	}
 
 	/**
@@ -900,7 +900,7 @@ public class MyDBManager {
 	 */
 	public ArrayList<String> GetAllTwentyFiveList() {
 
-		ArrayList<String> alp = new ArrayList<String>();
+		ArrayList<String> list = new ArrayList<String>();
 
 		db = mDBH.getReadableDatabase();
 		Cursor cr = db.query("twentyfive", new String[] { "_id", "twentyfive" },
@@ -909,11 +909,11 @@ public class MyDBManager {
 		while (cr.moveToNext()) {
 
 			String twentyfive = cr.getString(1);
-			alp.add(twentyfive);
+			list.add(twentyfive);
 		}
 		cr.close();
 		db.close();
-		return alp;
+		return list;
 	}
 
 	/**
@@ -921,7 +921,7 @@ public class MyDBManager {
 	 */
 	public ArrayList<String> GetAllTwentySixList() {
 
-		ArrayList<String> alp = new ArrayList<String>();
+		ArrayList<String> list = new ArrayList<String>();
 
 		db = mDBH.getReadableDatabase();
 		Cursor cr = db.query("twentysix", new String[] { "_id", "twentysix" },
@@ -930,11 +930,11 @@ public class MyDBManager {
 		while (cr.moveToNext()) {
 
 			String twentysix = cr.getString(1);
-			alp.add(twentysix);
+			list.add(twentysix);
 		}
 		cr.close();
 		db.close();
-		return alp;
+		return list;
 	}
 
 	/**
@@ -942,7 +942,7 @@ public class MyDBManager {
 	 */
 	public ArrayList<String> GetAllTwentySevenList() {
 
-		ArrayList<String> alp = new ArrayList<String>();
+		ArrayList<String> list = new ArrayList<String>();
 
 		db = mDBH.getReadableDatabase();
 		Cursor cr = db.query("twentyseven", new String[] { "_id", "twentyseven" },
@@ -951,11 +951,11 @@ public class MyDBManager {
 		while (cr.moveToNext()) {
 
 			String twentyseven = cr.getString(1);
-			alp.add(twentyseven);
+			list.add(twentyseven);
 		}
 		cr.close();
 		db.close();
-		return alp;
+		return list;
 	}
 
 	/**
@@ -963,7 +963,7 @@ public class MyDBManager {
 	 */
 	public ArrayList<String> GetAllTwentyEightList() {
 
-		ArrayList<String> alp = new ArrayList<String>();
+		ArrayList<String> list = new ArrayList<String>();
 
 		db = mDBH.getReadableDatabase();
 		Cursor cr = db.query("twentyeight", new String[] { "_id", "twentyeight" },
@@ -972,11 +972,11 @@ public class MyDBManager {
 		while (cr.moveToNext()) {
 
 			String twentyeight = cr.getString(1);
-			alp.add(twentyeight);
+			list.add(twentyeight);
 		}
 		cr.close();
 		db.close();
-		return alp;
+		return list;
 	}
 
 	/**
@@ -984,7 +984,7 @@ public class MyDBManager {
 	 */
 	public ArrayList<String> GetAllTwentyNineList() {
 
-		ArrayList<String> alp = new ArrayList<String>();
+		ArrayList<String> list = new ArrayList<String>();
 
 		db = mDBH.getReadableDatabase();
 		Cursor cr = db.query("twentynine", new String[] { "_id", "twentynine" },
@@ -993,11 +993,11 @@ public class MyDBManager {
 		while (cr.moveToNext()) {
 
 			String twentynine = cr.getString(1);
-			alp.add(twentynine);
+			list.add(twentynine);
 		}
 		cr.close();
 		db.close();
-		return alp;
+		return list;
 	}
 
 
@@ -1006,7 +1006,7 @@ public class MyDBManager {
 	 */
 	public ArrayList<String> GetAllThirtyList() {
 
-		ArrayList<String> alp = new ArrayList<String>();
+		ArrayList<String> list = new ArrayList<String>();
 
 		db = mDBH.getReadableDatabase();
 		Cursor cr = db.query("thirty", new String[] { "_id", "thirty" }, null,
@@ -1015,11 +1015,11 @@ public class MyDBManager {
 		while (cr.moveToNext()) {
 
 			String thirty = cr.getString(1);
-			alp.add(thirty);
+			list.add(thirty);
 		}
 		cr.close();
 		db.close();
-		return alp;
+		return list;
 	}
 
 	/**
@@ -1027,7 +1027,7 @@ public class MyDBManager {
 	 */
 	public ArrayList<String> GetAllThirtyOneList() {
 
-		ArrayList<String> alp = new ArrayList<String>();
+		ArrayList<String> list = new ArrayList<String>();
 
 		db = mDBH.getReadableDatabase();
 		Cursor cr = db.query("thirtyone", new String[] { "_id", "thirtyone" },
@@ -1036,11 +1036,11 @@ public class MyDBManager {
 		while (cr.moveToNext()) {
 
 			String thirtyone = cr.getString(1);
-			alp.add(thirtyone);
+			list.add(thirtyone);
 		}
 		cr.close();
 		db.close();
-		return alp;
+		return list;
 	}
 
 	/**
@@ -1048,7 +1048,7 @@ public class MyDBManager {
 	 */
 	public ArrayList<String> GetAllThirtyTwoList() {
 
-		ArrayList<String> alp = new ArrayList<String>();
+		ArrayList<String> list = new ArrayList<String>();
 
 		db = mDBH.getReadableDatabase();
 		Cursor cr = db.query("thirtytwo", new String[] { "_id", "thirtytwo" },
@@ -1057,11 +1057,11 @@ public class MyDBManager {
 		while (cr.moveToNext()) {
 
 			String thirtytwo = cr.getString(1);
-			alp.add(thirtytwo);
+			list.add(thirtytwo);
 		}
 		cr.close();
 		db.close();
-		return alp;
+		return list;
 	}
 
 	/**
@@ -1069,7 +1069,7 @@ public class MyDBManager {
 	 */
 	public ArrayList<String> GetAllThirtyThreeList() {
 
-		ArrayList<String> alp = new ArrayList<String>();
+		ArrayList<String> list = new ArrayList<String>();
 
 		db = mDBH.getReadableDatabase();
 		Cursor cr = db.query("thirtythree", new String[] { "_id", "thirtythree" },
@@ -1078,11 +1078,11 @@ public class MyDBManager {
 		while (cr.moveToNext()) {
 
 			String thirtythree = cr.getString(1);
-			alp.add(thirtythree);
+			list.add(thirtythree);
 		}
 		cr.close();
 		db.close();
-		return alp;
+		return list;
 	}
 
 	/**
@@ -1090,7 +1090,7 @@ public class MyDBManager {
 	 */
 	public ArrayList<String> GetAllThirtyFourList() {
 
-		ArrayList<String> alp = new ArrayList<String>();
+		ArrayList<String> list = new ArrayList<String>();
 
 		db = mDBH.getReadableDatabase();
 		Cursor cr = db.query("thirtyfour", new String[] { "_id", "thirtyfour" },
@@ -1099,11 +1099,11 @@ public class MyDBManager {
 		while (cr.moveToNext()) {
 
 			String thirtyfour = cr.getString(1);
-			alp.add(thirtyfour);
+			list.add(thirtyfour);
 		}
 		cr.close();
 		db.close();
-		return alp;
+		return list;
 	}
 
 	/**
@@ -1111,7 +1111,7 @@ public class MyDBManager {
 	 */
 	public ArrayList<String> GetAllThirtyFiveList() {
 
-		ArrayList<String> alp = new ArrayList<String>();
+		ArrayList<String> list = new ArrayList<String>();
 
 		db = mDBH.getReadableDatabase();
 		Cursor cr = db.query("thirtyfive", new String[] { "_id", "thirtyfive" },
@@ -1120,11 +1120,11 @@ public class MyDBManager {
 		while (cr.moveToNext()) {
 
 			String thirtyfive = cr.getString(1);
-			alp.add(thirtyfive);
+			list.add(thirtyfive);
 		}
 		cr.close();
 		db.close();
-		return alp;
+		return list;
 	}
 
 	/**
@@ -1132,7 +1132,7 @@ public class MyDBManager {
 	 */
 	public ArrayList<String> GetAllThirtySixList() {
 
-		ArrayList<String> alp = new ArrayList<String>();
+		ArrayList<String> list = new ArrayList<String>();
 
 		db = mDBH.getReadableDatabase();
 		Cursor cr = db.query("thirtysix", new String[] { "_id", "thirtysix" },
@@ -1141,11 +1141,11 @@ public class MyDBManager {
 		while (cr.moveToNext()) {
 
 			String thirtysix = cr.getString(1);
-			alp.add(thirtysix);
+			list.add(thirtysix);
 		}
 		cr.close();
 		db.close();
-		return alp;
+		return list;
 	}
 
 	/**
@@ -1153,7 +1153,7 @@ public class MyDBManager {
 	 */
 	public ArrayList<String> GetAllThirtySevenList() {
 
-		ArrayList<String> alp = new ArrayList<String>();
+		ArrayList<String> list = new ArrayList<String>();
 
 		db = mDBH.getReadableDatabase();
 		Cursor cr = db.query("thirtyseven", new String[] { "_id", "thirtyseven" },
@@ -1162,11 +1162,11 @@ public class MyDBManager {
 		while (cr.moveToNext()) {
 
 			String thirtyseven = cr.getString(1);
-			alp.add(thirtyseven);
+			list.add(thirtyseven);
 		}
 		cr.close();
 		db.close();
-		return alp;
+		return list;
 	}
 
 	/**
@@ -1174,7 +1174,7 @@ public class MyDBManager {
 	 */
 	public ArrayList<String> GetAllThirtyEightList() {
 
-		ArrayList<String> alp = new ArrayList<String>();
+		ArrayList<String> list = new ArrayList<String>();
 
 		db = mDBH.getReadableDatabase();
 		Cursor cr = db.query("thirtyeight", new String[] { "_id", "thirtyeight" },
@@ -1183,11 +1183,11 @@ public class MyDBManager {
 		while (cr.moveToNext()) {
 
 			String thirtyeight = cr.getString(1);
-			alp.add(thirtyeight);
+			list.add(thirtyeight);
 		}
 		cr.close();
 		db.close();
-		return alp;
+		return list;
 	}
 
 	/**
@@ -1195,7 +1195,7 @@ public class MyDBManager {
 	 */
 	public ArrayList<String> GetAllThirtyNineList() {
 
-		ArrayList<String> alp = new ArrayList<String>();
+		ArrayList<String> list = new ArrayList<String>();
 
 		db = mDBH.getReadableDatabase();
 		Cursor cr = db.query("thirtynine", new String[] { "_id", "thirtynine" },
@@ -1204,11 +1204,11 @@ public class MyDBManager {
 		while (cr.moveToNext()) {
 
 			String thirtynine = cr.getString(1);
-			alp.add(thirtynine);
+			list.add(thirtynine);
 		}
 		cr.close();
 		db.close();
-		return alp;
+		return list;
 	}
 
 
@@ -1217,7 +1217,7 @@ public class MyDBManager {
 	 */
 	public ArrayList<String> GetAllFourtyList() {
 
-		ArrayList<String> alp = new ArrayList<String>();
+		ArrayList<String> list = new ArrayList<String>();
 
 		db = mDBH.getReadableDatabase();
 		Cursor cr = db.query("fourty", new String[] { "_id", "fourty" }, null,
@@ -1226,11 +1226,11 @@ public class MyDBManager {
 		while (cr.moveToNext()) {
 
 			String fourty = cr.getString(1);
-			alp.add(fourty);
+			list.add(fourty);
 		}
 		cr.close();
 		db.close();
-		return alp;
+		return list;
 	}
 
 	/**
@@ -1238,7 +1238,7 @@ public class MyDBManager {
 	 */
 	public ArrayList<String> GetAllFourtyOneList() {
 
-		ArrayList<String> alp = new ArrayList<String>();
+		ArrayList<String> list = new ArrayList<String>();
 
 		db = mDBH.getReadableDatabase();
 		Cursor cr = db.query("fourtyone", new String[] { "_id", "fourtyone" }, null,
@@ -1247,11 +1247,11 @@ public class MyDBManager {
 		while (cr.moveToNext()) {
 
 			String fourtyone = cr.getString(1);
-			alp.add(fourtyone);
+			list.add(fourtyone);
 		}
 		cr.close();
 		db.close();
-		return alp;
+		return list;
 	}
 
 	/**
@@ -1259,7 +1259,7 @@ public class MyDBManager {
 	 */
 	public ArrayList<String> GetAllFourtyTwoList() {
 
-		ArrayList<String> alp = new ArrayList<String>();
+		ArrayList<String> list = new ArrayList<String>();
 
 		db = mDBH.getReadableDatabase();
 		Cursor cr = db.query("fourtytwo", new String[] { "_id", "fourtytwo" }, null,
@@ -1268,11 +1268,11 @@ public class MyDBManager {
 		while (cr.moveToNext()) {
 
 			String fourtytwo = cr.getString(1);
-			alp.add(fourtytwo);
+			list.add(fourtytwo);
 		}
 		cr.close();
 		db.close();
-		return alp;
+		return list;
 	}
 
 	/**
@@ -1280,7 +1280,7 @@ public class MyDBManager {
 	 */
 	public ArrayList<String> GetAllFourtyThreeList() {
 
-		ArrayList<String> alp = new ArrayList<String>();
+		ArrayList<String> list = new ArrayList<String>();
 
 		db = mDBH.getReadableDatabase();
 		Cursor cr = db.query("fourtythree", new String[] { "_id", "fourtythree" }, null,
@@ -1289,11 +1289,11 @@ public class MyDBManager {
 		while (cr.moveToNext()) {
 
 			String fourtythree = cr.getString(1);
-			alp.add(fourtythree);
+			list.add(fourtythree);
 		}
 		cr.close();
 		db.close();
-		return alp;
+		return list;
 	}
 
 	/**
@@ -1301,7 +1301,7 @@ public class MyDBManager {
 	 */
 	public ArrayList<String> GetAllFourtyFourList() {
 
-		ArrayList<String> alp = new ArrayList<String>();
+		ArrayList<String> list = new ArrayList<String>();
 
 		db = mDBH.getReadableDatabase();
 		Cursor cr = db.query("fourtyfour", new String[] { "_id", "fourtyfour" }, null,
@@ -1310,11 +1310,11 @@ public class MyDBManager {
 		while (cr.moveToNext()) {
 
 			String fourtyfour = cr.getString(1);
-			alp.add(fourtyfour);
+			list.add(fourtyfour);
 		}
 		cr.close();
 		db.close();
-		return alp;
+		return list;
 	}
 
 	/**
@@ -1322,7 +1322,7 @@ public class MyDBManager {
 	 */
 	public ArrayList<String> GetAllFourtyFiveList() {
 
-		ArrayList<String> alp = new ArrayList<String>();
+		ArrayList<String> list = new ArrayList<String>();
 
 		db = mDBH.getReadableDatabase();
 		Cursor cr = db.query("fourtyfive", new String[] { "_id", "fourtyfive" }, null,
@@ -1331,11 +1331,11 @@ public class MyDBManager {
 		while (cr.moveToNext()) {
 
 			String fourtyfive = cr.getString(1);
-			alp.add(fourtyfive);
+			list.add(fourtyfive);
 		}
 		cr.close();
 		db.close();
-		return alp;
+		return list;
 	}
 
 	/**
@@ -1343,7 +1343,7 @@ public class MyDBManager {
 	 */
 	public ArrayList<String> GetAllFourtySixList() {
 
-		ArrayList<String> alp = new ArrayList<String>();
+		ArrayList<String> list = new ArrayList<String>();
 
 		db = mDBH.getReadableDatabase();
 		Cursor cr = db.query("fourtysix", new String[] { "_id", "fourtysix" }, null,
@@ -1352,11 +1352,11 @@ public class MyDBManager {
 		while (cr.moveToNext()) {
 
 			String fourtysix = cr.getString(1);
-			alp.add(fourtysix);
+			list.add(fourtysix);
 		}
 		cr.close();
 		db.close();
-		return alp;
+		return list;
 	}
 
 	/**
@@ -1364,7 +1364,7 @@ public class MyDBManager {
 	 */
 	public ArrayList<String> GetAllFourtySevenList() {
 
-		ArrayList<String> alp = new ArrayList<String>();
+		ArrayList<String> list = new ArrayList<String>();
 
 		db = mDBH.getReadableDatabase();
 		Cursor cr = db.query("fourtyseven", new String[] { "_id", "fourtyseven" }, null,
@@ -1373,11 +1373,11 @@ public class MyDBManager {
 		while (cr.moveToNext()) {
 
 			String fourtyseven = cr.getString(1);
-			alp.add(fourtyseven);
+			list.add(fourtyseven);
 		}
 		cr.close();
 		db.close();
-		return alp;
+		return list;
 	}
 
 	/**
@@ -1385,7 +1385,7 @@ public class MyDBManager {
 	 */
 	public ArrayList<String> GetAllFourtyEightList() {
 
-		ArrayList<String> alp = new ArrayList<String>();
+		ArrayList<String> list = new ArrayList<String>();
 
 		db = mDBH.getReadableDatabase();
 		Cursor cr = db.query("fourtyeight", new String[] { "_id", "fourtyeight" }, null,
@@ -1394,11 +1394,11 @@ public class MyDBManager {
 		while (cr.moveToNext()) {
 
 			String fourtyeight = cr.getString(1);
-			alp.add(fourtyeight);
+			list.add(fourtyeight);
 		}
 		cr.close();
 		db.close();
-		return alp;
+		return list;
 	}
 
 	/**
@@ -1406,7 +1406,7 @@ public class MyDBManager {
 	 */
 	public ArrayList<String> GetAllFourtyNineList() {
 
-		ArrayList<String> alp = new ArrayList<String>();
+		ArrayList<String> list = new ArrayList<String>();
 
 		db = mDBH.getReadableDatabase();
 		Cursor cr = db.query("fourtynine", new String[] { "_id", "fourtynine" }, null,
@@ -1415,11 +1415,11 @@ public class MyDBManager {
 		while (cr.moveToNext()) {
 
 			String fourtynine = cr.getString(1);
-			alp.add(fourtynine);
+			list.add(fourtynine);
 		}
 		cr.close();
 		db.close();
-		return alp;
+		return list;
 	}
 
 	/**
@@ -1427,7 +1427,7 @@ public class MyDBManager {
 	 */
 	public ArrayList<String> GetAllFiftyList() {
 
-		ArrayList<String> alp = new ArrayList<String>();
+		ArrayList<String> list = new ArrayList<String>();
 
 		db = mDBH.getReadableDatabase();
 		Cursor cr = db.query("fifty", new String[] { "_id", "fifty" }, null,
@@ -1436,11 +1436,11 @@ public class MyDBManager {
 		while (cr.moveToNext()) {
 
 			String fifty = cr.getString(1);
-			alp.add(fifty);
+			list.add(fifty);
 		}
 		cr.close();
 		db.close();
-		return alp;
+		return list;
 	}
 
 	/**
@@ -1448,7 +1448,7 @@ public class MyDBManager {
 	 */
 	public ArrayList<String> GetAllFiftyOneList() {
 
-		ArrayList<String> alp = new ArrayList<String>();
+		ArrayList<String> list = new ArrayList<String>();
 
 		db = mDBH.getReadableDatabase();
 		Cursor cr = db.query("fiftyone", new String[] { "_id", "fiftyone" }, null,
@@ -1457,11 +1457,11 @@ public class MyDBManager {
 		while (cr.moveToNext()) {
 
 			String fiftyone = cr.getString(1);
-			alp.add(fiftyone);
+			list.add(fiftyone);
 		}
 		cr.close();
 		db.close();
-		return alp;
+		return list;
 	}
 
 	/**
@@ -1469,7 +1469,7 @@ public class MyDBManager {
 	 */
 	public ArrayList<String> GetAllFiftyTwoList() {
 
-		ArrayList<String> alp = new ArrayList<String>();
+		ArrayList<String> list = new ArrayList<String>();
 
 		db = mDBH.getReadableDatabase();
 		Cursor cr = db.query("fiftytwo", new String[] { "_id", "fiftytwo" }, null,
@@ -1478,11 +1478,11 @@ public class MyDBManager {
 		while (cr.moveToNext()) {
 
 			String fiftytwo = cr.getString(1);
-			alp.add(fiftytwo);
+			list.add(fiftytwo);
 		}
 		cr.close();
 		db.close();
-		return alp;
+		return list;
 	}
 
 	/**
@@ -1490,7 +1490,7 @@ public class MyDBManager {
 	 */
 	public ArrayList<String> GetAllFiftyThreeList() {
 
-		ArrayList<String> alp = new ArrayList<String>();
+		ArrayList<String> list = new ArrayList<String>();
 
 		db = mDBH.getReadableDatabase();
 		Cursor cr = db.query("fiftythree", new String[] { "_id", "fiftythree" }, null,
@@ -1499,11 +1499,11 @@ public class MyDBManager {
 		while (cr.moveToNext()) {
 
 			String fiftythree = cr.getString(1);
-			alp.add(fiftythree);
+			list.add(fiftythree);
 		}
 		cr.close();
 		db.close();
-		return alp;
+		return list;
 	}
 
 	/**
@@ -1511,7 +1511,7 @@ public class MyDBManager {
 	 */
 	public ArrayList<String> GetAllFiftyFourList() {
 
-		ArrayList<String> alp = new ArrayList<String>();
+		ArrayList<String> list = new ArrayList<String>();
 
 		db = mDBH.getReadableDatabase();
 		Cursor cr = db.query("fiftyfour", new String[] { "_id", "fiftyfour" }, null,
@@ -1520,11 +1520,11 @@ public class MyDBManager {
 		while (cr.moveToNext()) {
 
 			String fiftyfour = cr.getString(1);
-			alp.add(fiftyfour);
+			list.add(fiftyfour);
 		}
 		cr.close();
 		db.close();
-		return alp;
+		return list;
 	}
 
 	/**
@@ -1532,7 +1532,7 @@ public class MyDBManager {
 	 */
 	public ArrayList<String> GetAllFiftyFiveList() {
 
-		ArrayList<String> alp = new ArrayList<String>();
+		ArrayList<String> list = new ArrayList<String>();
 
 		db = mDBH.getReadableDatabase();
 		Cursor cr = db.query("fiftyfive", new String[] { "_id", "fiftyfive" }, null,
@@ -1541,11 +1541,11 @@ public class MyDBManager {
 		while (cr.moveToNext()) {
 
 			String fiftyfive = cr.getString(1);
-			alp.add(fiftyfive);
+			list.add(fiftyfive);
 		}
 		cr.close();
 		db.close();
-		return alp;
+		return list;
 	}
 
 	/**
@@ -1553,7 +1553,7 @@ public class MyDBManager {
 	 */
 	public ArrayList<String> GetAllFiftySixList() {
 
-		ArrayList<String> alp = new ArrayList<String>();
+		ArrayList<String> list = new ArrayList<String>();
 
 		db = mDBH.getReadableDatabase();
 		Cursor cr = db.query("fiftysix", new String[] { "_id", "fiftysix" }, null,
@@ -1562,11 +1562,11 @@ public class MyDBManager {
 		while (cr.moveToNext()) {
 
 			String fiftysix = cr.getString(1);
-			alp.add(fiftysix);
+			list.add(fiftysix);
 		}
 		cr.close();
 		db.close();
-		return alp;
+		return list;
 	}
 
 	/**
@@ -1574,7 +1574,7 @@ public class MyDBManager {
 	 */
 	public ArrayList<String> GetAllFiftySevenList() {
 
-		ArrayList<String> alp = new ArrayList<String>();
+		ArrayList<String> list = new ArrayList<String>();
 
 		db = mDBH.getReadableDatabase();
 		Cursor cr = db.query("fiftyseven", new String[] { "_id", "fiftyseven" }, null,
@@ -1583,11 +1583,11 @@ public class MyDBManager {
 		while (cr.moveToNext()) {
 
 			String fiftyseven = cr.getString(1);
-			alp.add(fiftyseven);
+			list.add(fiftyseven);
 		}
 		cr.close();
 		db.close();
-		return alp;
+		return list;
 	}
 
 }
