@@ -202,10 +202,10 @@ public class Messaging extends ListActivity implements View.OnClickListener{
         // holds the text. An empty cursor skips moveToFirst and the loop body.
         if(count > 0)
         	dbCursor.moveToFirst();
-        int noOfScorer=0;
+        int rowsRead=0;
         // The counter also caps the loop at getCount() rows, even if isAfterLast never turns true.
-        while(!dbCursor.isAfterLast() && noOfScorer < dbCursor.getCount()) {
-                noOfScorer++;
+        while(!dbCursor.isAfterLast() && rowsRead < dbCursor.getCount()) {
+                rowsRead++;
             	// parseBoolean gives false for null or any string other than "true", so such rows
             	// show as received.
             	messagesDB.add(new MessageObject(dbCursor.getString(3), Boolean.parseBoolean(dbCursor.getString(2))));

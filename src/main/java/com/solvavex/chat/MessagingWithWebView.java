@@ -75,12 +75,12 @@ public class MessagingWithWebView extends ListActivity {
 		dbCursor = localstoragehandler.get(userName);
 
 		if (dbCursor.getCount() > 0) {
-			int noOfScorer = 0;
+			int rowsRead = 0;
 			dbCursor.moveToFirst();
 
 			// Stops at the end of the cursor or after getCount rows, whichever comes first.
-			while (!dbCursor.isAfterLast() && noOfScorer < dbCursor.getCount()) {
-				noOfScorer++;
+			while (!dbCursor.isAfterLast() && rowsRead < dbCursor.getCount()) {
+				rowsRead++;
 				// Column 3 is the message text. Column 2 is a string flag that is "true" for sent
 				// messages; any other value parses as false.
 				messagesDB.add(new MessageObject(dbCursor.getString(3),Boolean.parseBoolean(dbCursor.getString(2))));
