@@ -609,10 +609,10 @@ public class PlayersProfile extends Activity implements View.OnClickListener {
 
 		RssParser parser = RssParserFactory.createDefault();
 
-		Rss readRss = parser
+		Rss rss = parser
 				.parse(new URL(
 						"http://static.cricinfo.com/rss/livescores.xml"));
-		Collection<Item> items = readRss.getChannel().getItems();
+		Collection<Item> items = rss.getChannel().getItems();
 
 		ArrayList<ArrayList<String>> feeds = new ArrayList<ArrayList<String>>();
 

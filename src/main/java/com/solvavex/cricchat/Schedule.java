@@ -516,23 +516,23 @@ public class Schedule extends Activity implements View.OnClickListener {
 		RssParser rssParser = RssParserFactory.createDefault();
 		Rss rss = rssParser.parse(new URL(
 				"http://static.cricinfo.com/rss/livescores.xml"));
-		Collection<Item> channel = rss.getChannel().getItems();
-		ArrayList<ArrayList<String>> retmsg = new ArrayList<ArrayList<String>>();
+		Collection<Item> items = rss.getChannel().getItems();
+		ArrayList<ArrayList<String>> result = new ArrayList<ArrayList<String>>();
 
 		// A null item collection is treated the same as an empty one.
-		if ((channel != null) && (!channel.isEmpty())) {
-			for (Iterator<Item> i = channel.iterator(); i.hasNext();) {
+		if ((items != null) && (!items.isEmpty())) {
+			for (Iterator<Item> i = items.iterator(); i.hasNext();) {
 				Item item = i.next();
 				ArrayList<String> entry = new ArrayList<String>();
 				entry.add(item.getTitle().toString()); // Add first
 														// entry(Title)
 				entry.add(item.getLink().toString());
-				retmsg.add(entry);
+				result.add(entry);
 				System.out.println();
 			}
-			return retmsg;
+			return result;
 		} else {
-			return retmsg;
+			return result;
 		}
 
 	}
