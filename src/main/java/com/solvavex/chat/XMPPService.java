@@ -114,12 +114,12 @@ public class XMPPService extends Service {
 		} catch (InterruptedException e) {
 		}
 		for (RosterEntry entry : roster.getEntries()) {
-			UserDetails user_ = new UserDetails();
-			user_.userName = entry.getUser();
-			user_.Name = entry.getName();
-			user_.status = roster.getPresence(entry.getUser()).isAvailable() ? "available"
+			UserDetails contact = new UserDetails();
+			contact.userName = entry.getUser();
+			contact.Name = entry.getName();
+			contact.status = roster.getPresence(entry.getUser()).isAvailable() ? "available"
 					: "unavailable";
-			list.add(user_);
+			list.add(contact);
 		}
 		connection = conn;
 		USERLIST = list;

@@ -417,8 +417,8 @@ public class OpenMessaging extends ListActivity implements View.OnClickListener 
 
 				}
 			});
-		} catch (Exception eeee) {
-			eeee.printStackTrace();
+		} catch (Exception e) {
+			e.printStackTrace();
 		}
 
 	}

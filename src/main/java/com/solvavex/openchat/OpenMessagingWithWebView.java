@@ -152,11 +152,9 @@ public class OpenMessagingWithWebView extends ListActivity   {
 				public void onItemClick(AdapterView<?> parent, View view,
 						int position, long id) {
 
-					String a = "ICCT20photo" + "_" + position
+					String text = "ICCT20photo" + "_" + position
 							+ "_ please Download CrickChat to view this Image https://play.google.com/store/apps/details?id=com.solvavex.cricchat";
-					openChatuserName = openChatuserName;
-
-					Chat chat = new Chat(a, openChatuserName);
+					Chat chat = new Chat(text, openChatuserName);
 					ref.push().setValue(chat);
 
 					dialog.dismiss();
