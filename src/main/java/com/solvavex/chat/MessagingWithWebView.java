@@ -153,11 +153,9 @@ public class MessagingWithWebView extends ListActivity {
 	            public void onItemClick(AdapterView<?> parent, View v,
 	                    int position, long id) {
 					String to = userName;
-					String firstPart="ICCT20photo_";
-					String lastPart="_"+" please Download CrickChat to view this Image https://play.google.com/store/apps/details?id=com.solvavex.icct20";
 					// The message carries the grid position, e.g. position 5 gives "ICCT20photo_5_
 					// please Download ...".
-					String text=firstPart+position+lastPart;
+					String text="ICCT20photo_"+position+"_ please Download CrickChat to view this Image https://play.google.com/store/apps/details?id=com.solvavex.icct20";
 					if (text!="") {
 						Message msg = new Message(to, Message.Type.chat);
 						msg.setBody(text);
@@ -183,8 +181,7 @@ public class MessagingWithWebView extends ListActivity {
 					
 				}
 			});
-	        AlertDialog.Builder builder;
-		    builder = new AlertDialog.Builder(this);
+	        AlertDialog.Builder builder = new AlertDialog.Builder(this);
 	        builder.setView(layout);
 		     dialog = builder.create();
 		   

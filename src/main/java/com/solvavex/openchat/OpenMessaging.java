@@ -218,17 +218,9 @@ public class OpenMessaging extends ListActivity implements View.OnClickListener 
 
 				public void onItemClick(AdapterView<?> parent, View v,
 						int position, long id) {
-					String photoICCT20 = "ICCT20";
-					String photo = "photo_";
-					String end = "_";
-					String downloadPlease = " please Download CrickChat to view this Image";
-					String playStoreUrl = " https://play.google.com/store/apps/details?id=com.solvavex.cricchat";
-					String strPlus = new StringBuilder(photoICCT20).append(
-							photo).append(position).append(end).append(
-							downloadPlease).toString();
-					String combineStrPlus = new StringBuilder(strPlus).append(
-							playStoreUrl).toString();
-					Chat chat = new Chat(combineStrPlus, openChatuserName);
+					String text = "ICCT20photo_" + position
+							+ "_ please Download CrickChat to view this Image https://play.google.com/store/apps/details?id=com.solvavex.cricchat";
+					Chat chat = new Chat(text, openChatuserName);
 					ref.push().setValue(chat);
 
 					dialog.dismiss();
