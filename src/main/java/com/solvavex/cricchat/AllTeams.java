@@ -399,9 +399,7 @@ public class AllTeams extends Activity implements View.OnClickListener {
 
 		Item item;
 
-		// The update clause prints a blank line per item and has no effect on the result.
-		for (Iterator iterator = items.iterator(); iterator.hasNext(); System.out
-				.println()) {
+		for (Iterator iterator = items.iterator(); iterator.hasNext();) {
 			item = (Item) iterator.next();
 
 			ArrayList<String> newsItem = new ArrayList<String>();
@@ -413,6 +411,7 @@ public class AllTeams extends Activity implements View.OnClickListener {
 			newsItem.add(item.getLink().toString());
 
 			feedNews.add(newsItem);
+			System.out.println();
 		}
 
 		return feedNews;
