@@ -152,7 +152,7 @@ public class OpenMessagingWithWebView extends ListActivity   {
 				public void onItemClick(AdapterView<?> parent, View view,
 						int position, long id) {
 
-					String text = "ICCT20photo" + "_" + position
+					String text = "ICCT20photo_" + position
 							+ "_ please Download CrickChat to view this Image https://play.google.com/store/apps/details?id=com.solvavex.cricchat";
 					Chat chat = new Chat(text, openChatuserName);
 					ref.push().setValue(chat);
